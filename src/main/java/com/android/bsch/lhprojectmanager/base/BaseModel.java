@@ -1,0 +1,7 @@
+package com.android.bsch.lhprojectmanager.base;
+
+/**
+ * @desc 实体model
+ */
+public abstract interface BaseModel {
+}

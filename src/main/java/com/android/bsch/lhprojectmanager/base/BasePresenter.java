@@ -1,0 +1,8 @@
+package com.android.bsch.lhprojectmanager.base;
+
+/**
+ * P层
+ *
+ */
+public abstract interface BasePresenter {
+}
