@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.android.bsch.lhprojectmanager.ui.Constants;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.vollyutil.RequestQueueUtil;
 import com.android.volley.RequestQueue;
@@ -166,7 +166,7 @@ public class BaseApplication extends MultiDexApplication {
      */
     public static String getId() {
         if (id == null || "".equals(id)) {
-            id = SharedPreferenceUtil.getInstance().getUserSharedPre("");
+            id = SharedPreferenceUtil.getInstance().getUserSharedPre("id");
         }
         return id;
     }
