@@ -67,11 +67,11 @@ public class ApplayForMembershiaXiugaiActivity extends BaseActivity {
      * Set to the most recently created instance in onCreateView. It is never cleared in this
      * class.
      */
-    public static ApplayForMembershiaXiugaiActivity IIIHHH;
+    public static ApplayForMembershiaXiugaiActivity currentInstance;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        IIIHHH = this;
+        currentInstance = this;
         title_tv.setText("公益使者资料修改");
         // Colours only the first character of the label (range 0 to 1). The label text must
         // therefore be at least one character long, or setSpan throws.

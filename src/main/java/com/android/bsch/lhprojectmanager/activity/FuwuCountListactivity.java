@@ -143,6 +143,10 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
     ImageView default_select2;
     @Bind(R.id.default_select3)
     ImageView default_select3;
+    @Bind(R.id.lin2)
+    LinearLayout lin2;
+    @Bind(R.id.lin3)
+    LinearLayout lin3;
     @Bind(R.id.linsj)
     LinearLayout linsj;
     @Bind(R.id.default_selectsj)

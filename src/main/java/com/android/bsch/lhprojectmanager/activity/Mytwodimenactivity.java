@@ -31,7 +31,7 @@ import com.android.bsch.lhprojectmanager.base.BaseActivity;
 import com.android.bsch.lhprojectmanager.interfaces.IQRPhotoResult;
 import com.android.bsch.lhprojectmanager.presenter.ShareWindowImpl;
 import com.android.bsch.lhprojectmanager.ui.BackButton;
-import com.android.bsch.lhprojectmanager.ui.widget.CustomDialog;
+import com.android.bsch.lhprojectmanager.ui.CustomDialog;
 import com.android.bsch.lhprojectmanager.ui.widget.CustomWebView;
 import com.android.bsch.lhprojectmanager.utils.ApplicationUtils;
 import com.android.bsch.lhprojectmanager.utils.BitmapUtils;

@@ -26,7 +26,7 @@ import com.android.bsch.lhprojectmanager.R;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
 import com.android.bsch.lhprojectmanager.base.BaseActivity;
 import com.android.bsch.lhprojectmanager.presenter.ShareWindowImpl;
-import com.android.bsch.lhprojectmanager.ui.Constants;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.ApplicationUtils;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.utils.ToastUtils;

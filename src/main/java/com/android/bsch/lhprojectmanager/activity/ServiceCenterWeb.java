@@ -31,7 +31,7 @@ import com.android.bsch.lhprojectmanager.model.CallServiceModel;
 import com.android.bsch.lhprojectmanager.model.ResultModel;
 import com.android.bsch.lhprojectmanager.net.ApiService;
 import com.android.bsch.lhprojectmanager.net.OnResponseListener;
-import com.android.bsch.lhprojectmanager.ui.Constants;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.ui.CustomDialog;
 import com.android.bsch.lhprojectmanager.utils.ApplicationUtils;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;

@@ -5,10 +5,9 @@ import android.view.View;
 import com.android.bsch.lhprojectmanager.R;
 
 /**
- * Extends the BaseRecyAdapter in the base package, not the one this package resolves without
- * qualification.
+ * Extends the list adapter base of this package (the base-package name it once used is the same class).
  */
-public class ItemAdapter extends com.android.bsch.lhprojectmanager.base.BaseRecyAdapter<ViewHolder, String> {
+public class ItemAdapter extends BaseRecyAdapter<ViewHolder, String> {
 
     @Override
     protected int getItemLayout() {

@@ -41,6 +41,7 @@ public class ExhaustQasCom {
     }
     private String Value1_com;
     private String Value2_com;
+    private String Value3_com;
 
     public String getPlateNumber_com() {
         return PlateNumber_com;

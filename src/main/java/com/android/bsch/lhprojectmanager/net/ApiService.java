@@ -5,7 +5,7 @@ import com.android.bsch.lhprojectmanager.activity.allocation.DiaoRuScanListModel
 import com.android.bsch.lhprojectmanager.activity.allocation.DiaoRuScanModle;
 import com.android.bsch.lhprojectmanager.activity.camera.AccessTokenBean;
 import com.android.bsch.lhprojectmanager.activity.camera.RecognitionResultBean;
-import com.android.bsch.lhprojectmanager.activity.weizhen.CxusedIdModel;
+import com.android.bsch.lhprojectmanager.model.CxusedIdModel;
 import com.android.bsch.lhprojectmanager.model.AboutCodeModel;
 import com.android.bsch.lhprojectmanager.model.AccountCheckResponse;
 import com.android.bsch.lhprojectmanager.model.AccountIncomeModel;

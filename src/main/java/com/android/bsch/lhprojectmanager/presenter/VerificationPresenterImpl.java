@@ -10,7 +10,7 @@ import com.android.bsch.lhprojectmanager.model.ResultModel;
 import com.android.bsch.lhprojectmanager.model.Verification;
 import com.android.bsch.lhprojectmanager.net.ApiService;
 import com.android.bsch.lhprojectmanager.net.OnResponseListener;
-import com.android.bsch.lhprojectmanager.ui.Constants;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.TextValidate;
 import com.android.bsch.lhprojectmanager.utils.ToastUtils;
 import com.android.bsch.lhprojectmanager.utils.VersionCode;

@@ -14,6 +14,21 @@ public class Constants {
 	public static String imgpath;
 
 	/**
+	 * 服务器地址（接口、网页都以它开头）；系统属性 lhpm.server 可改
+	 */
+	public static String SERVER_URL = System.getProperty("lhpm.server", "http://203.0.113.17/bsp/");
+
+	/**
+	 * 聚合（showapi）接口地址；系统属性 lhpm.juhe 可改
+	 */
+	public static String JUHE_URL = System.getProperty("lhpm.juhe", "http://route.showapi.com/");
+
+	/**
+	 * 版本升级查询的系统类型
+	 */
+	public static final String XZTYPE = "android";
+
+	/**
 	 * sdcard
 	 */
 	public static String SDCARD = Environment.getExternalStorageDirectory().getAbsolutePath();

@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import com.android.bsch.lhprojectmanager.BaseApplication;
 import com.android.bsch.lhprojectmanager.R;
 import com.android.bsch.lhprojectmanager.base.BaseActivity;
-import com.android.bsch.lhprojectmanager.ui.Constants;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 
 import java.io.File;

@@ -133,7 +133,7 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
         mSelectPath = getIntent().getStringExtra(EXTRA_IMAGE_PATH);
 
         verificationPresenter = new VerificationPresenterImpl(this, this);
-        mUrl = com.android.bsch.lhprojectmanager.ui.Constants.SERVER_URL +
+        mUrl = com.android.bsch.lhprojectmanager.utils.Constants.SERVER_URL +
                 "phone.php?app=sms&act=createCode&"
                 + "user_id=2143"
                 + "&login_token=1111";
@@ -253,7 +253,7 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
 
                 break;
             case R.id.squared_img:
-                mUrl=com.android.bsch.lhprojectmanager.ui.Constants.SERVER_URL +
+                mUrl=com.android.bsch.lhprojectmanager.utils.Constants.SERVER_URL +
                         "phone.php?app=sms&act=createCode&"
                         + "user_id=2143"
                         + "&login_token=1111";

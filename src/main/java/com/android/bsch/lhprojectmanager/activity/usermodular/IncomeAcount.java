@@ -22,7 +22,7 @@ import com.android.bsch.lhprojectmanager.model.IncomeAcountModel;
 import com.android.bsch.lhprojectmanager.model.ResultModel;
 import com.android.bsch.lhprojectmanager.net.ApiService;
 import com.android.bsch.lhprojectmanager.net.OnResponseListener;
-import com.android.bsch.lhprojectmanager.ui.Constants;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.utils.VersionCode;
 

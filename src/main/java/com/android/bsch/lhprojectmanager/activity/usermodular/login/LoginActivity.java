@@ -48,7 +48,7 @@ import com.android.bsch.lhprojectmanager.adapter.NameAdapter;
 import com.android.bsch.lhprojectmanager.base.BaseActivity;
 import com.android.bsch.lhprojectmanager.model.Rememberpassword;
 import com.android.bsch.lhprojectmanager.model.UserInfo;
-import com.android.bsch.lhprojectmanager.ui.Constants;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.ui.CustomDialog;
 import com.android.bsch.lhprojectmanager.ui.EditTextContent;
 import com.android.bsch.lhprojectmanager.ui.LetterSpacingTextView;

@@ -34,7 +34,7 @@ import com.android.bsch.lhprojectmanager.net.ApiService;
 import com.android.bsch.lhprojectmanager.net.OnResponseListener;
 import com.android.bsch.lhprojectmanager.presenter.LocationPresenter;
 import com.android.bsch.lhprojectmanager.presenter.LocationPresenterImpl;
-import com.android.bsch.lhprojectmanager.ui.Constants;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.utils.ToastUtils;
 import com.umeng.socialize.utils.Log;

@@ -1,0 +1,279 @@
+package com.android.bsch.lhprojectmanager.activity.facilitator;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.bsch.lhprojectmanager.BaseApplication;
+import com.android.bsch.lhprojectmanager.R;
+import com.android.bsch.lhprojectmanager.activity.CkRzActivity;
+import com.android.bsch.lhprojectmanager.activity.DingcenterActivity;
+import com.android.bsch.lhprojectmanager.activity.FuWuGuanActivity;
+import com.android.bsch.lhprojectmanager.activity.GuanLiActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.InformationCentreActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.SettingActivity;
+import com.android.bsch.lhprojectmanager.activity.weizhen.WeizhenAddPhysicalListActivity;
+import com.android.bsch.lhprojectmanager.base.BaseActivity;
+import com.android.bsch.lhprojectmanager.model.FuShangModle;
+import com.android.bsch.lhprojectmanager.model.ResultModel;
+import com.android.bsch.lhprojectmanager.model.VersionModel;
+import com.android.bsch.lhprojectmanager.net.ApiService;
+import com.android.bsch.lhprojectmanager.net.OnResponseListener;
+import com.android.bsch.lhprojectmanager.ui.CustomDialog;
+import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
+import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
+import com.android.bsch.lhprojectmanager.utils.VersionCode;
+import com.android.bsch.lhprojectmanager.view.DownLoadService;
+import com.bumptech.glide.Glide;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+/**
+ * 类描述：联盟商家（服务商，type business）主页面
+ */
+public class FacilitatorHome extends BaseActivity implements View.OnClickListener {
+
+    public static FacilitatorHome INSTENTS;
+    RoundedImageView user_head_img;
+    TextView shop_name;
+    //服务管理
+    RelativeLayout layout_fuwu;
+    //管理（收益、工位）
+    RelativeLayout layout_guanli;
+    //订单中心
+    RelativeLayout layout_dingdan;
+    //免费体检
+    RelativeLayout layout_tijian;
+    //维真体检
+    RelativeLayout layout_weizhen;
+    //认证信息
+    RelativeLayout layout_renzheng;
+    //设置
+    RelativeLayout layout_setting;
+    //消息中心
+    ImageView user_massess_img;
+
+    private long firstTime = 0;
+    String mBackVersion;
+    String mVersion;
+    String isnessary;
+    private int INSTALL_PACKAGES_REQUESTCODE = 1080;
+    int flag = 0;
+
+    @Override
+    public void onCreateView(Bundle savedInstanceState) {
+        INSTENTS = this;
+        user_head_img = (RoundedImageView) findViewById(R.id.user_head_img);
+        shop_name = (TextView) findViewById(R.id.shop_name);
+        layout_fuwu = (RelativeLayout) findViewById(R.id.layout_fuwu);
+        layout_guanli = (RelativeLayout) findViewById(R.id.layout_guanli);
+        layout_dingdan = (RelativeLayout) findViewById(R.id.layout_dingdan);
+        layout_tijian = (RelativeLayout) findViewById(R.id.layout_tijian);
+        layout_weizhen = (RelativeLayout) findViewById(R.id.layout_weizhen);
+        layout_renzheng = (RelativeLayout) findViewById(R.id.layout_renzheng);
+        layout_setting = (RelativeLayout) findViewById(R.id.layout_setting);
+        user_massess_img = (ImageView) findViewById(R.id.user_massess_img);
+        layout_fuwu.setOnClickListener(this);
+        layout_guanli.setOnClickListener(this);
+        layout_dingdan.setOnClickListener(this);
+        layout_tijian.setOnClickListener(this);
+        layout_weizhen.setOnClickListener(this);
+        layout_renzheng.setOnClickListener(this);
+        layout_setting.setOnClickListener(this);
+        user_massess_img.setOnClickListener(this);
+    }
+
+    @Override
+    protected int getRootViewId() {
+        return R.layout.facilitator_home;
+    }
+
+    @Override
+    protected void onInit() {
+        String image = SharedPreferenceUtil.getInstance().getUserSharedPre("HeadImg");
+        Glide.with(user_head_img.getContext())
+                .load("" + image)
+                .asBitmap()
+                .placeholder(R.drawable.forum_default_img)
+                .into(user_head_img);
+        shop_name.setText(SharedPreferenceUtil.getInstance().getUserSharedPre("Account_name"));
+        getShopCenter();
+        if (flag == 0) {
+            getVersionCode();
+        }
+    }
+
+    /**
+     * 店铺中心信息
+     */
+    private void getShopCenter() {
+        ApiService.newInstance().getApiInterface().shopfushang(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),
+                VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype())
+                .enqueue(new OnResponseListener<ResultModel<FuShangModle>>(this) {
+                    @Override
+                    public void onSuccess(ResultModel<FuShangModle> model) {
+                        if (model.getInfo() != null && model.getInfo().getShop_name() != null) {
+                            shop_name.setText(model.getInfo().getShop_name());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent;
+        switch (v.getId()) {
+            case R.id.layout_fuwu:
+                launch(FuWuGuanActivity.class);
+                break;
+            case R.id.layout_guanli:
+                launch(GuanLiActivity.class);
+                break;
+            case R.id.layout_dingdan:
+                launch(DingcenterActivity.class);
+                break;
+            case R.id.layout_tijian:
+                launch(AddPhysicalListActivity.class);
+                break;
+            case R.id.layout_weizhen:
+                launch(WeizhenAddPhysicalListActivity.class);
+                break;
+            case R.id.layout_renzheng:
+                launch(CkRzActivity.class);
+                break;
+            case R.id.layout_setting:
+                startActivity(new Intent(FacilitatorHome.this, SettingActivity.class).putExtra("FLAG", "bussiness"));
+                break;
+            case R.id.user_massess_img:
+                intent = new Intent(FacilitatorHome.this, InformationCentreActivity.class);
+                intent.putExtra("rule", "100");
+                startActivity(intent);
+                break;
+        }
+    }
+
+    /**
+     * 方法描述：重写onKeyDown方法，返回键为连续点击2次，才能退出本程序
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null
+                    && (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion))) {
+                Toast.makeText(FacilitatorHome.this, "请更新", Toast.LENGTH_SHORT).show();
+            } else {
+                long secondTime = System.currentTimeMillis();
+                if (secondTime - firstTime > 2000) {
+                    Toast.makeText(FacilitatorHome.this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
+                    firstTime = secondTime;// 更新firstTime
+                    return true;
+                } else {// 两次按键小于2秒时，退出应用
+                    System.exit(0);
+                }
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private void getVersionCode() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            boolean b = getPackageManager().canRequestPackageInstalls();
+            if (!b) {
+                //请求安装未知应用来源的权限
+                ActivityCompat.requestPermissions(BaseApplication.getAppActivity(), new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALL_PACKAGES_REQUESTCODE);
+            }
+        }
+
+        ApiService.newInstance().getApiInterface().getVersion("", "", VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<VersionModel>>(this) {
+            @Override
+            public void onSuccess(final ResultModel<VersionModel> result) {
+                isnessary = result.getInfo() != null ? result.getInfo().getIsNecessary() : null;
+                if (result.getInfo() != null && result.getInfo().getVersion() != null && result.getInfo().getVersion().length() > 0) {
+                    mBackVersion = getString(result.getInfo().getVersion(), ".");
+                    mVersion = getString(getVersion(), ".");
+                    if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+                        final String s = listToString(result.getInfo().getContent()).replace(',', '\n');
+                        //控制快速点击操作
+                        if (!NoDoubleClickUtils.isDoubleClick()) {
+                            Dialog dialog = new CustomDialog.Builder(FacilitatorHome.this)
+                                    .setMessage("检测版本更新" + result.getInfo().getVersion())
+                                    .setCanael(result.getInfo().getIsNecessary())
+                                    .setgxMessage(s)
+                                    .setNegativeButton("确定", new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            flag = 1;
+                                            dialog.dismiss();
+                                            Intent updateIntent = new Intent(FacilitatorHome.this, DownLoadService.class);
+                                            updateIntent.putExtra("downloadurl", result.getInfo().getUrl());
+                                            startService(updateIntent);
+                                            new CustomDialog.Builder(FacilitatorHome.this)
+                                                    .setMessage("正在更新，请稍等...")
+                                                    .setCanael("0")
+                                                    .setgxMessage("\n更新完成后才能正常使用，请耐心等待自动更新完成。\n下载过程中，可下拉通知栏查看下载进度。\n下载完成后，请按照提示，正确完成安装。\n（注意：安装过程中发生任何问题，可尝试关闭当前程序并重新启动程序。如有不明，请联系客服：400-000-0000）")
+                                                    .build().show();
+                                        }
+                                    }).setPositiveButton("取消", new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            dialog.dismiss();
+                                        }
+                                    }).build();
+                            dialog.show();
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    public static String listToString(List<String> list) {
+        if (list == null) {
+            return null;
+        }
+        StringBuilder result = new StringBuilder();
+        boolean first = true;
+        for (String string : list) {
+            if (first) {
+                first = false;
+            } else {
+                result.append(",");
+            }
+            result.append(string);
+        }
+        return result.toString();
+    }
+
+    // 去掉字符串中第一次出现的 regex
+    public String getString(String rawStr, String regex) {
+        int indexStart = rawStr.indexOf(regex);
+        int indexEnd = indexStart + regex.length();
+        return rawStr.substring(0, indexStart) + rawStr.substring(indexEnd);
+    }
+
+    //  应用程序的版本名称
+    public String getVersion() {
+        try {
+            PackageManager packageManager = getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+            return packageInfo.versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "未能获取当前版本号";
+        }
+    }
+}

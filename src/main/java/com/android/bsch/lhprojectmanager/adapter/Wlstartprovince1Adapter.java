@@ -1,0 +1,25 @@
+package com.android.bsch.lhprojectmanager.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.bsch.lhprojectmanager.model.GoodsCateDeta;
+import com.android.bsch.lhprojectmanager.ui.wheelview.adapter.BaseWheelAdapter;
+
+/**
+ * 服务分类（二级）滚轮：每行显示名称
+ */
+public class Wlstartprovince1Adapter extends BaseWheelAdapter<GoodsCateDeta> {
+
+    private Context context;
+
+    public Wlstartprovince1Adapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    protected View bindView(int position, View convertView, ViewGroup parent) {
+        return MyWheelAdapter.row(context, convertView, mList.get(position).getName());
+    }
+}

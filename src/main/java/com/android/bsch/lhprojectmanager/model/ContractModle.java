@@ -1,0 +1,7 @@
+package com.android.bsch.lhprojectmanager.model;
+
+/**
+ * 合同信息
+ */
+public class ContractModle {
+}

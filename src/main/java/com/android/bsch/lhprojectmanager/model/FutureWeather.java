@@ -1,0 +1,7 @@
+package com.android.bsch.lhprojectmanager.model;
+
+/**
+ * 天气预报
+ */
+public class FutureWeather {
+}

@@ -1,0 +1,7 @@
+package com.android.bsch.lhprojectmanager.model;
+
+/**
+ * 实时天气（ShowapiResBody.now）
+ */
+public class NewWeather {
+}

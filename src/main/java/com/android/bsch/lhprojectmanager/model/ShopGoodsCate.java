@@ -1,0 +1,4 @@
+package com.android.bsch.lhprojectmanager.model;
+
+public class ShopGoodsCate {
+}

@@ -1,0 +1,7 @@
+package com.android.bsch.lhprojectmanager.model;
+
+/**
+ * 用户头像
+ */
+public class UserImage {
+}
