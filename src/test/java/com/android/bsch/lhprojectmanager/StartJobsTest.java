@@ -1,7 +1,8 @@
 package com.android.bsch.lhprojectmanager;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.android.bsch.lhprojectmanager.activity.BootpageActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
@@ -14,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -21,6 +24,19 @@ public class StartJobsTest {
     @Before
     public void setUp() {
         Ui.server();
+    }
+
+    @Test
+    public void firstLaunchShowsFourIntroPagesThenWelcome() {
+        BootpageActivity boot = Ui.open(BootpageActivity.class, null);
+        ViewPager pager = boot.findViewById(R.id.am_viewPager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertNull(Ui.started());
+        pager.setCurrentItem(3);
+        Ui.after(0);
+        ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView().performClick();
+        assertEquals(WelcomeActivity.class, Ui.next().getClass());
+        assertTrue(boot.isFinishing());
     }
 
     @Test

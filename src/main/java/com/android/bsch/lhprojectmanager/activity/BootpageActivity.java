@@ -13,6 +13,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -21,6 +25,7 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.welcome.WelcomeAct
 import com.android.bsch.lhprojectmanager.adapter.MyFragmentPageAdapter;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,7 +81,47 @@ public class BootpageActivity extends FragmentActivity {
 
     }
 
+    /**
+     * 四张引导页，最后一页点击后进入 fragmentClass 指定的界面
+     */
     private void initFragment(Class fragmentClass, Bitmap bit2, Bitmap bit3, Bitmap bit4, Bitmap bit5) {
+        Bitmap[] pages = {bit2, bit3, bit4, bit5};
+        fragmentList = new ArrayList<>();
+        for (int i = 0; i < pages.length; i++) {
+            Bundle args = new Bundle();
+            args.putParcelable("page", pages[i]);
+            if (i == pages.length - 1) {
+                args.putSerializable("next", fragmentClass);
+            }
+            Fragment fragment = new GuideFragment();
+            fragment.setArguments(args);
+            fragmentList.add(fragment);
+        }
+        myFragmentPageAdapter = new MyFragmentPageAdapter(getSupportFragmentManager(), fragmentList);
+        viewPage.setAdapter(myFragmentPageAdapter);
+    }
+
+    /**
+     * 一张引导页：显示图片，最后一页点击后跳转并关闭引导
+     */
+    public static class GuideFragment extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            ImageView image = new ImageView(getActivity());
+            image.setScaleType(ImageView.ScaleType.FIT_XY);
+            image.setImageBitmap((Bitmap) getArguments().getParcelable("page"));
+            final Class next = (Class) getArguments().getSerializable("next");
+            if (next != null) {
+                image.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        startActivity(new Intent(getActivity(), next));
+                        getActivity().finish();
+                    }
+                });
+            }
+            return image;
+        }
     }
 
     /**
