@@ -59,6 +59,17 @@ final class Endpoints {
             info.addProperty("code", code);
             return s.ok(info, null, s.text("codeSent"));
         });
+        h.put("mail/mail", (p, s) -> {
+            String to = p.get("to");
+            if (Store.empty(to)) {
+                return s.error(s.text("emailEmpty"), "1");
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            s.codes.put(to, code);
+            JsonObject info = new JsonObject();
+            info.addProperty("content", code);
+            return s.ok(info, null, s.text("codeSent"));
+        });
         h.put("user/resetPassword", (p, s) -> {
             String to = !Store.empty(p.get("phone")) ? p.get("phone") : p.get("email");
             JsonObject u = s.findUser(to);
@@ -109,6 +120,15 @@ final class Endpoints {
             return s.ok(v, s.user(p), "");
         });
         h.put("user/aboutewm", (p, s) -> s.ok(s.section("about").deepCopy(), s.user(p), ""));
+        h.put("user/shopCenter", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("shop_name", Store.str(u, "shop_name"));
+            return s.ok(info, u, "");
+        });
         h.put("userCount/immediately", (p, s) -> {
             JsonObject u = s.user(p);
             if (u == null) {

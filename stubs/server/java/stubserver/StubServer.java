@@ -70,6 +70,13 @@ public class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The verification code last sent to a phone number or e-mail address (what its owner reads), or null. */
+    public String codeSentTo(String to) {
+        synchronized (store) {
+            return store.codes.get(to);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -2,10 +2,14 @@ package com.android.bsch.lhprojectmanager;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorHome;
 import com.android.bsch.lhprojectmanager.activity.region.RegionCenterActivity;
+import com.android.bsch.lhprojectmanager.activity.region.RegionWebView;
+import com.android.bsch.lhprojectmanager.activity.usermodular.InformationCentreActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.ManageCenter;
+import com.android.bsch.lhprojectmanager.activity.usermodular.MySubscribeActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
 
 import org.junit.Before;
@@ -15,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+/** The homes that login starts for business, area and member users. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -25,36 +29,53 @@ public class HomeJobsTest {
         Ui.server();
     }
 
-    /** Logs in through LoginActivity as the app does and opens the home it starts. */
-    static Activity login(String user, String password) {
+    /** LoginActivity as the app opens it, the agreement ticked, the name and password typed, login tapped. */
+    static LoginActivity typeLogin(String user, String password) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("EXIT", "exit");
         LoginActivity login = Ui.open(LoginActivity.class, intent);
         Ui.click(login, R.id.agreement_img);
         Ui.type(login, R.id.id_phonenumber_edit, user);
         Ui.type(login, R.id.pad_edit, password);
         Ui.click(login, R.id.id_login_bt);
+        return login;
+    }
+
+    /** Logs in and opens the home the login starts. */
+    static Activity login(String user, String password) {
+        typeLogin(user, password);
         return Ui.next();
     }
 
+    static void assertStarted(Class<?> cls, String key, String value) {
+        Intent started = Ui.started();
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        assertEquals(value, started.getStringExtra(key));
+    }
+
     @Test
-    public void facilitatorHomeOpens() {
+    public void businessUserGetsFacilitatorHomeWithShopNameFromServer() {
         Activity home = login("business", "123456");
         assertEquals(FacilitatorHome.class, home.getClass());
-        Ui.waitUntil(() -> Ui.texts(home).contains("示例联盟商家"));
-        System.out.println("TEXTS " + Ui.texts(home));
+        Ui.waitUntil(() -> Ui.texts(home).contains("历下汽车服务店"));
+        Ui.click(home, R.id.user_massess_img);
+        assertStarted(InformationCentreActivity.class, "rule", "100");
     }
 
     @Test
-    public void regionHomeOpens() {
+    public void areaUserGetsRegionCenterTitledWithItsArea() {
         Activity home = login("region", "123456");
         assertEquals(RegionCenterActivity.class, home.getClass());
-        System.out.println("TEXTS " + Ui.texts(home));
+        assertEquals("历下区运营中心", ((TextView) home.findViewById(R.id.title_text)).getText().toString());
+        Ui.click(home, R.id.layout_gongyi);
+        assertStarted(RegionWebView.class, "FLAG", "gongyi");
     }
 
     @Test
-    public void memberHomeOpens() {
-        Activity home = login("member", "123456");
+    public void memberLoggingInByPhoneGetsManageCenterWithItsUsername() {
+        Activity home = login("13800001005", "123456");
         assertEquals(ManageCenter.class, home.getClass());
-        System.out.println("TEXTS " + Ui.texts(home));
+        assertEquals("member", ((TextView) home.findViewById(R.id.user_name)).getText().toString());
+        Ui.click(home, R.id.layout_qh);
+        assertStarted(MySubscribeActivity.class, "flag", "取货");
     }
 }

@@ -2,6 +2,10 @@ package com.android.bsch.lhprojectmanager;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.activity.VirtualpublicenvoyActivity;
 import com.android.bsch.lhprojectmanager.activity.blhshopmaneger.ShopManagerHome;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,8 +62,90 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void shopManagerLandsOnShopHome() {
-        Activity home = loginAs("shop", "123456");
-        assertEquals(ShopManagerHome.class, home.getClass());
+    public void eachRoleLandsOnItsHomeWithItsData() {
+        Activity shop = loginAs("shop", "123456");
+        assertEquals(ShopManagerHome.class, shop.getClass());
+        settle();
+        assertNull("the server has the app's own version: no update dialog", ShadowDialog.getLatestDialog());
+
+        Activity envoy = loginAs("envoy", "123456");
+        assertEquals(VirtualpublicenvoyActivity.class, envoy.getClass());
+        assertEquals("http://img.example.com/ewm/1001.png", envoy.getIntent().getStringExtra("ewm_img"));
+        assertTrue(Ui.texts(envoy).contains("公益使者二维码"));
+
+        Activity city = loginAs("city", "123456");
+        assertEquals(CityCenterActivity.class, city.getClass());
+        assertTrue(Ui.texts(city).contains("济南市运营中心"));
+
+        Activity province = loginAs("province", "123456");
+        assertEquals(ProvinceCenterActivity.class, province.getClass());
+        assertTrue(Ui.texts(province).contains("山东省运营中心"));
+        settle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        assertEquals(ManageCenter.class, loginAs("member", "123456").getClass());
+        assertEquals(FacilitatorHome.class, loginAs("business", "123456").getClass());
+        assertEquals(RegionCenterActivity.class, loginAs("region", "123456").getClass());
+    }
+
+    @Test
+    public void emptyFieldsAndWrongPasswordAreToldAndStayOnLogin() {
+        LoginActivity login = login();
+        Ui.click(login, R.id.id_login_bt);
+        assertEquals("用户名格式不正确", ShadowToast.getTextOfLatestToast());
+        Ui.type(login, R.id.id_phonenumber_edit, "city");
+        Ui.click(login, R.id.id_login_bt);
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        Ui.type(login, R.id.pad_edit, "654321");
+        Ui.click(login, R.id.id_login_bt);
+        Ui.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Ui.started());
+        assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void loginNeedsTheAgreement() {
+        LoginActivity login = login();
+        Ui.click(login, R.id.agreement_img);
+        Ui.type(login, R.id.id_phonenumber_edit, "city");
+        Ui.type(login, R.id.pad_edit, "123456");
+        Ui.click(login, R.id.id_login_bt);
+        assertEquals("请仔细阅读并同意协议", ShadowToast.getTextOfLatestToast());
+        assertNull(Ui.started());
+    }
+
+    @Test
+    public void savedAccountsPopupFillsInAnEarlierLogin() {
+        loginAs("city", "123456");
+        LoginActivity login = login();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.img1).getVisibility());
+        Ui.click(login, R.id.img1);
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        ListView list = (ListView) popup.getContentView();
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("city", ((TextView) row.findViewById(R.id.tv_list_item)).getText().toString());
+        list.performItemClick(row, 0, 0);
+        assertEquals("city", ((TextView) login.findViewById(R.id.id_phonenumber_edit)).getText().toString());
+        assertEquals("123456", ((TextView) login.findViewById(R.id.pad_edit)).getText().toString());
+        assertTrue(!popup.isShowing());
+    }
+
+    @Test
+    public void thirdPartyLoginEndsWithTheUmengError() {
+        LoginActivity login = login();
+        Ui.click(login, R.id.image_qq_share);
+        Ui.waitUntil(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        Ui.click(login, R.id.image_wx_share);
+        assertEquals("请先安装微信客服端", ShadowToast.getTextOfLatestToast());
+        assertNull(Ui.started());
+    }
+
+    /** Lets a home's version reply arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        Ui.waitUntil(() -> System.currentTimeMillis() > end);
     }
 }

@@ -64,11 +64,12 @@ public final class Ui {
         }
     }
 
-    /** Waits for the next started screen (e.g. after a server reply) and opens it with its intent. */
+    /** Waits for the next started screen of the app (e.g. after a server reply) and opens it with its intent. */
     @SuppressWarnings("unchecked")
     public static Activity next() {
         final Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = started()) != null);
+        // implicit intents (permission requests, browser, dialer) are no screen of the app
+        waitUntil(() -> (intent[0] = started()) != null && intent[0].getComponent() != null);
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent[0].getComponent().getClassName());
             return Robolectric.buildActivity(cls, intent[0]).setup().get();

@@ -1,0 +1,100 @@
+package com.android.bsch.lhprojectmanager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorHome;
+import com.android.bsch.lhprojectmanager.activity.region.RegionCenterActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.SettingActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.forgetpassword.ForgetPasswordActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
+import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Forgotten password and signing out. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = Ui.server();
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        String phone = "13800001004";
+        try {
+            LoginActivity login = Ui.open(LoginActivity.class, new Intent().putExtra("EXIT", "exit"));
+            Ui.click(login, R.id.login_forget_password);
+            Activity forget = Ui.next();
+            assertEquals(ForgetPasswordActivity.class, forget.getClass());
+            Ui.type(forget, R.id.account_edit, phone);
+            Ui.click(forget, R.id.register_time_bt);
+            Ui.waitUntil(() -> !forget.findViewById(R.id.register_time_bt).isEnabled());
+            Ui.type(forget, R.id.code_edit, server.codeSentTo(phone));
+            Ui.type(forget, R.id.pad_edit, "654321");
+            Ui.type(forget, R.id.register_confirm_pasd_edit, "654321");
+            Ui.click(forget, R.id.forget_bt);
+            Ui.waitUntil(forget::isFinishing);
+
+            HomeJobsTest.typeLogin("region", "123456");
+            Ui.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(Ui.started());
+            assertEquals(RegionCenterActivity.class, HomeJobsTest.login("region", "654321").getClass());
+        } finally {
+            // Back to the seeded password for the other tests.
+            post("app=sms&act=sms&phones=" + phone);
+            post("app=user&act=resetPassword&phone=" + phone + "&code=" + server.codeSentTo(phone) + "&password=123456");
+        }
+    }
+
+    @Test
+    public void signingOutFromSettingsClearsTheSessionAndReturnsToLogin() {
+        Activity home = HomeJobsTest.login("business", "123456");
+        Ui.click(home, R.id.layout_setting);
+        Activity setting = Ui.next();
+        assertEquals(SettingActivity.class, setting.getClass());
+        assertEquals("bussiness", setting.getIntent().getStringExtra("FLAG"));
+        Ui.click(setting, R.id.exit_login_bt);
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_photo).performClick();
+        Ui.waitUntil(setting::isFinishing);
+        Intent started = Ui.started();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("exit", started.getStringExtra("EXIT"));
+        assertEquals("", SharedPreferenceUtil.getInstance().getUserSharedPre("username"));
+        assertEquals("", SharedPreferenceUtil.getInstance().getUserSharedPre("id"));
+        assertTrue(home.isFinishing() && !popup.isShowing());
+        assertEquals(FacilitatorHome.class, home.getClass());
+    }
+
+    private void post(String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "phone.php").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        c.getInputStream().close();
+    }
+}
