@@ -22,13 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -36,7 +36,11 @@ public class LoginJobsTest {
     @Before
     public void setUp() {
         Ui.server();
-        // A fresh install: nobody logged in (the app keeps these across screens in statics).
+        loggedOut();
+    }
+
+    /** Nobody logged in, as after a sign-out (the app keeps these in statics across screens). */
+    private static void loggedOut() {
         BaseApplication.id = "";
         SharedPreferenceUtil.getInstance().userInfoPreferences.edit().clear().commit();
     }
@@ -52,6 +56,7 @@ public class LoginJobsTest {
     }
 
     private static Activity loginAs(String user, String password) {
+        loggedOut();
         LoginActivity login = login();
         Ui.type(login, R.id.id_phonenumber_edit, user);
         Ui.type(login, R.id.pad_edit, password);
@@ -120,7 +125,7 @@ public class LoginJobsTest {
         LoginActivity login = login();
         assertEquals(View.VISIBLE, login.findViewById(R.id.img1).getVisibility());
         Ui.click(login, R.id.img1);
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ListView list = (ListView) popup.getContentView();
         assertEquals(1, list.getAdapter().getCount());

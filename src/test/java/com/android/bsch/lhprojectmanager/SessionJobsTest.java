@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -28,6 +28,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Forgotten password and signing out. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +77,7 @@ public class SessionJobsTest {
         assertEquals(SettingActivity.class, setting.getClass());
         assertEquals("bussiness", setting.getIntent().getStringExtra("FLAG"));
         Ui.click(setting, R.id.exit_login_bt);
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_photo).performClick();
         Ui.waitUntil(setting::isFinishing);
         Intent started = Ui.started();

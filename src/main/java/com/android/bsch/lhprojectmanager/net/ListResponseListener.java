@@ -22,7 +22,8 @@ public class ListResponseListener<Entity> extends OnResponseListener<Entity> {
     protected PageModel page;
 
     public ListResponseListener(XRecyclerView recyclerView, PageModel page) {
-        super(null);
+        // 列表所在界面：错误码100 时由它打开登录页
+        super(recyclerView.getContext());
         this.recyclerView = recyclerView;
         this.page = page;
     }
