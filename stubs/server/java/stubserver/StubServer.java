@@ -35,11 +35,13 @@ public class StubServer {
 
     private final HttpServer server;
     private final ExecutorService executor;
-    private final Store store;
+    private final Path data;
+    private volatile Store store;
     private final Map<String, Handler> handlers = new HashMap<>();
 
-    private StubServer(int port, Store store) throws IOException {
-        this.store = store;
+    private StubServer(int port, Path data) throws IOException {
+        this.data = data;
+        this.store = Store.load(data);
         Endpoints.register(handlers);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -55,7 +57,7 @@ public class StubServer {
 
     public static StubServer start(int port, Path data) {
         try {
-            return new StubServer(port, Store.load(data));
+            return new StubServer(port, data);
         } catch (IOException e) {
             throw new IllegalStateException("stub server: " + e.getMessage(), e);
         }
@@ -74,6 +76,15 @@ public class StubServer {
     public String codeSentTo(String to) {
         synchronized (store) {
             return store.codes.get(to);
+        }
+    }
+
+    /** Puts the data back as data.json has it, so that each test starts from the seed. */
+    public void reset() {
+        try {
+            store = Store.load(data);
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server: " + e.getMessage(), e);
         }
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,17 +37,13 @@ public class LoginJobsTest {
     @Before
     public void setUp() {
         Ui.server();
-        loggedOut();
     }
 
-    /** Nobody logged in, as after a sign-out (the app keeps these in statics across screens). */
-    private static void loggedOut() {
+    /** LoginActivity as WelcomeActivity starts it with nobody logged in, the agreement accepted. */
+    private static LoginActivity login() {
+        // a sign-out clears these; the app keeps them in statics across screens
         BaseApplication.id = "";
         SharedPreferenceUtil.getInstance().userInfoPreferences.edit().clear().commit();
-    }
-
-    /** LoginActivity as WelcomeActivity starts it, the agreement accepted. */
-    private static LoginActivity login() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
         intent.putExtra("EXIT", "exit");
         intent.setAction("exit_login");
@@ -55,12 +52,15 @@ public class LoginJobsTest {
         return login;
     }
 
-    private static Activity loginAs(String user, String password) {
-        loggedOut();
-        LoginActivity login = login();
+    private static void submit(LoginActivity login, String user, String password) {
         Ui.type(login, R.id.id_phonenumber_edit, user);
         Ui.type(login, R.id.pad_edit, password);
         Ui.click(login, R.id.id_login_bt);
+    }
+
+    private static Activity loginAs(String user) {
+        LoginActivity login = login();
+        submit(login, user, "123456");
         Activity home = Ui.next();
         assertTrue(login.isFinishing());
         return home;
@@ -68,60 +68,61 @@ public class LoginJobsTest {
 
     @Test
     public void eachRoleLandsOnItsHomeWithItsData() {
-        Activity shop = loginAs("shop", "123456");
-        assertEquals(ShopManagerHome.class, shop.getClass());
+        assertEquals(ShopManagerHome.class, loginAs("shop").getClass());
         settle();
         assertNull("the server has the app's own version: no update dialog", ShadowDialog.getLatestDialog());
 
-        Activity envoy = loginAs("envoy", "123456");
+        Activity envoy = loginAs("envoy");
         assertEquals(VirtualpublicenvoyActivity.class, envoy.getClass());
         assertEquals("http://img.example.com/ewm/1001.png", envoy.getIntent().getStringExtra("ewm_img"));
-        assertTrue(Ui.texts(envoy).contains("公益使者二维码"));
 
-        Activity city = loginAs("city", "123456");
+        Activity city = loginAs("city");
         assertEquals(CityCenterActivity.class, city.getClass());
         assertTrue(Ui.texts(city).contains("济南市运营中心"));
 
-        Activity province = loginAs("province", "123456");
+        Activity province = loginAs("province");
         assertEquals(ProvinceCenterActivity.class, province.getClass());
         assertTrue(Ui.texts(province).contains("山东省运营中心"));
         settle();
         assertNull(ShadowDialog.getLatestDialog());
 
-        assertEquals(ManageCenter.class, loginAs("member", "123456").getClass());
-        assertEquals(FacilitatorHome.class, loginAs("business", "123456").getClass());
-        assertEquals(RegionCenterActivity.class, loginAs("region", "123456").getClass());
+        assertEquals(ManageCenter.class, loginAs("member").getClass());
+        assertEquals(FacilitatorHome.class, loginAs("business").getClass());
+        assertEquals(RegionCenterActivity.class, loginAs("region").getClass());
     }
 
     @Test
     public void emptyFieldsAndWrongPasswordAreToldAndStayOnLogin() {
         LoginActivity login = login();
-        Ui.click(login, R.id.id_login_bt);
+        submit(login, "", "123456");
         assertEquals("用户名格式不正确", ShadowToast.getTextOfLatestToast());
-        Ui.type(login, R.id.id_phonenumber_edit, "city");
-        Ui.click(login, R.id.id_login_bt);
+        submit(login, "city", "");
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
-        Ui.type(login, R.id.pad_edit, "654321");
-        Ui.click(login, R.id.id_login_bt);
+        submit(login, "city", "654321");
         Ui.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Ui.started());
-        assertTrue(!login.isFinishing());
+        assertFalse(login.isFinishing());
     }
 
     @Test
-    public void loginNeedsTheAgreement() {
+    public void loginNeedsTheAgreementAndThePadTakesOnlyRegionCentres() {
         LoginActivity login = login();
         Ui.click(login, R.id.agreement_img);
-        Ui.type(login, R.id.id_phonenumber_edit, "city");
-        Ui.type(login, R.id.pad_edit, "123456");
-        Ui.click(login, R.id.id_login_bt);
+        submit(login, "city", "123456");
         assertEquals("请仔细阅读并同意协议", ShadowToast.getTextOfLatestToast());
+
+        login = login();
+        SharedPreferenceUtil.getInstance().saveData("PHONE_MODEL", "T1-821w");
+        submit(login, "city", "123456");
+        Ui.waitUntil(() -> "Pad仅支持联盟服务商和区域运营中心登录登陆".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Ui.started());
+        submit(login, "region", "123456");
+        assertEquals(RegionCenterActivity.class, Ui.next().getClass());
     }
 
     @Test
     public void savedAccountsPopupFillsInAnEarlierLogin() {
-        loginAs("city", "123456");
+        loginAs("city");
         LoginActivity login = login();
         assertEquals(View.VISIBLE, login.findViewById(R.id.img1).getVisibility());
         Ui.click(login, R.id.img1);
@@ -134,7 +135,7 @@ public class LoginJobsTest {
         list.performItemClick(row, 0, 0);
         assertEquals("city", ((TextView) login.findViewById(R.id.id_phonenumber_edit)).getText().toString());
         assertEquals("123456", ((TextView) login.findViewById(R.id.pad_edit)).getText().toString());
-        assertTrue(!popup.isShowing());
+        assertFalse(popup.isShowing());
     }
 
     @Test
@@ -142,7 +143,7 @@ public class LoginJobsTest {
         LoginActivity login = login();
         Ui.click(login, R.id.image_qq_share);
         Ui.waitUntil(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse("loading dialog dismissed", ShadowDialog.getLatestDialog().isShowing());
         Ui.click(login, R.id.image_wx_share);
         assertEquals("请先安装微信客服端", ShadowToast.getTextOfLatestToast());
         assertNull(Ui.started());

@@ -26,11 +26,12 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Starts the stand-in once and points the app's server settings at it. */
+    /** Starts the stand-in once, puts its data back to the seed and points the app's server settings at it. */
     public static StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
         }
+        server.reset();
         Constants.SERVER_URL = server.url();
         Constants.JUHE_URL = server.url();
         return server;
