@@ -27,6 +27,10 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         Ui.server();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(java.security.Permission perm) { }
+            @Override public void checkExit(int status) { new Throwable("EXITDEBUG").printStackTrace(); throw new SecurityException("exit"); }
+        });
     }
 
     /** LoginActivity as the app opens it, the agreement ticked, the name and password typed, login tapped. */

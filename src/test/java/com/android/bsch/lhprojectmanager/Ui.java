@@ -9,10 +9,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.utils.Constants;
+import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -32,9 +34,29 @@ public final class Ui {
             server = StubServer.start(0);
         }
         server.reset();
+        forgetSession();
         Constants.SERVER_URL = server.url();
         Constants.JUHE_URL = server.url();
         return server;
+    }
+
+    /**
+     * Each test is a new start of the app: the session statics that a process would lose go back to null
+     * (SharedPreferenceUtil keeps the preferences of the application it was first asked from).
+     */
+    private static void forgetSession() {
+        BaseApplication.id = null;
+        BaseApplication.userName = null;
+        BaseApplication.password = null;
+        BaseApplication.city = null;
+        BaseApplication.province = null;
+        try {
+            Field instance = SharedPreferenceUtil.class.getDeclaredField("mSharedPreferenceUtil");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
