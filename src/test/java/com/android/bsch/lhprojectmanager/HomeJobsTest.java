@@ -27,17 +27,19 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         Ui.server();
-        System.setSecurityManager(new SecurityManager() {
-            @Override public void checkPermission(java.security.Permission perm) { }
-            @Override public void checkExit(int status) { new Throwable("EXITDEBUG").printStackTrace(); throw new SecurityException("exit"); }
-        });
     }
 
-    /** LoginActivity as the app opens it, the agreement ticked, the name and password typed, login tapped. */
-    static LoginActivity typeLogin(String user, String password) {
+    /** LoginActivity as the app opens it, the agreement ticked. */
+    static LoginActivity openLogin() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("EXIT", "exit");
         LoginActivity login = Ui.open(LoginActivity.class, intent);
         Ui.click(login, R.id.agreement_img);
+        return login;
+    }
+
+    /** The name and password typed, login tapped. */
+    static LoginActivity typeLogin(String user, String password) {
+        LoginActivity login = openLogin();
         Ui.type(login, R.id.id_phonenumber_edit, user);
         Ui.type(login, R.id.pad_edit, password);
         Ui.click(login, R.id.id_login_bt);

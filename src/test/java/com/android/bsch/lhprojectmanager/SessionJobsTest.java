@@ -2,6 +2,7 @@ package com.android.bsch.lhprojectmanager;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorHome;
@@ -17,11 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -42,36 +38,27 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+    public void forgottenPasswordIsResetWithTheSmsCode() {
         String phone = "13800001004";
-        try {
-            LoginActivity login = Ui.open(LoginActivity.class, new Intent().putExtra("EXIT", "exit"));
-            Ui.click(login, R.id.login_forget_password);
-            Activity forget = Ui.next();
-            assertEquals(ForgetPasswordActivity.class, forget.getClass());
-            Ui.type(forget, R.id.account_edit, phone);
-            Ui.click(forget, R.id.register_time_bt);
-            Ui.waitUntil(() -> !forget.findViewById(R.id.register_time_bt).isEnabled());
-            Ui.type(forget, R.id.code_edit, server.codeSentTo(phone));
-            Ui.type(forget, R.id.pad_edit, "654321");
-            Ui.type(forget, R.id.register_confirm_pasd_edit, "654321");
-            Ui.click(forget, R.id.forget_bt);
-            Ui.waitUntil(forget::isFinishing);
+        Activity forget = openForget();
+        assertEquals(ForgetPasswordActivity.class, forget.getClass());
+        requestCode(forget, phone);
+        Ui.type(forget, R.id.code_edit, server.codeSentTo(phone));
+        Ui.type(forget, R.id.pad_edit, "654321");
+        Ui.type(forget, R.id.register_confirm_pasd_edit, "654321");
+        Ui.click(forget, R.id.forget_bt);
+        Ui.waitUntil(forget::isFinishing);
 
-            HomeJobsTest.typeLogin("region", "123456");
-            Ui.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-            assertNull(Ui.started());
-            assertEquals(RegionCenterActivity.class, HomeJobsTest.login("region", "654321").getClass());
-        } finally {
-            // Back to the seeded password for the other tests.
-            post("app=sms&act=sms&phones=" + phone);
-            post("app=user&act=resetPassword&phone=" + phone + "&code=" + server.codeSentTo(phone) + "&password=123456");
-        }
+        HomeJobsTest.typeLogin("region", "123456");
+        Ui.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Ui.started());
+        assertEquals(RegionCenterActivity.class, HomeJobsTest.login("region", "654321").getClass());
     }
 
     @Test
     public void signingOutFromSettingsClearsTheSessionAndReturnsToLogin() {
         Activity home = HomeJobsTest.login("business", "123456");
+        assertEquals(FacilitatorHome.class, home.getClass());
         Ui.click(home, R.id.layout_setting);
         Activity setting = Ui.next();
         assertEquals(SettingActivity.class, setting.getClass());
@@ -86,16 +73,22 @@ public class SessionJobsTest {
         assertEquals("", SharedPreferenceUtil.getInstance().getUserSharedPre("username"));
         assertEquals("", SharedPreferenceUtil.getInstance().getUserSharedPre("id"));
         assertTrue(home.isFinishing() && !popup.isShowing());
-        assertEquals(FacilitatorHome.class, home.getClass());
     }
 
-    private void post(String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "phone.php").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+    /** The forgot-password screen, from the login screen's link. */
+    static Activity openForget() {
+        Ui.click(HomeJobsTest.openLogin(), R.id.login_forget_password);
+        return Ui.next();
+    }
+
+    /** Asks for a code and waits until it arrived (the button counts down). */
+    static void requestCode(Activity forget, String account) {
+        View button = forget.findViewById(R.id.register_time_bt);
+        while (!button.isEnabled()) { // a code asked for earlier keeps it counting down: let that run out
+            Ui.after(1000);
         }
-        c.getInputStream().close();
+        Ui.type(forget, R.id.account_edit, account);
+        Ui.click(forget, R.id.register_time_bt);
+        Ui.waitUntil(() -> !button.isEnabled());
     }
 }
