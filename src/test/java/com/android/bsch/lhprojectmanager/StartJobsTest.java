@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.android.bsch.lhprojectmanager.activity.BootpageActivity;
+import com.android.bsch.lhprojectmanager.activity.citycenter.ProvinceCenterActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.welcome.WelcomeActivity;
 
@@ -48,5 +49,13 @@ public class StartJobsTest {
         Ui.after(3000);
         Activity login = Ui.next();
         assertEquals(LoginActivity.class, login.getClass());
+    }
+
+    @Test
+    public void laterLaunchOfASignedInUserOpensItsHome() {
+        HomeJobsTest.login("province", "123456");
+        Ui.open(WelcomeActivity.class, null);
+        Ui.after(3000);
+        assertEquals(ProvinceCenterActivity.class, Ui.next().getClass());
     }
 }
