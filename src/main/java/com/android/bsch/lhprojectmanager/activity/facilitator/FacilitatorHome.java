@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -18,6 +16,7 @@ import android.widget.Toast;
 
 import com.android.bsch.lhprojectmanager.BaseApplication;
 import com.android.bsch.lhprojectmanager.R;
+import com.android.bsch.lhprojectmanager.activity.blhshopmaneger.ShopManagerHome;
 import com.android.bsch.lhprojectmanager.activity.CkRzActivity;
 import com.android.bsch.lhprojectmanager.activity.DingcenterActivity;
 import com.android.bsch.lhprojectmanager.activity.FuWuGuanActivity;
@@ -39,7 +38,6 @@ import com.android.bsch.lhprojectmanager.view.DownLoadService;
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import java.util.List;
 
 /**
  * 类描述：联盟商家（服务商，type business）主页面
@@ -204,9 +202,9 @@ public class FacilitatorHome extends BaseActivity implements View.OnClickListene
                 isnessary = result.getInfo() != null ? result.getInfo().getIsNecessary() : null;
                 if (result.getInfo() != null && result.getInfo().getVersion() != null && result.getInfo().getVersion().length() > 0) {
                     mBackVersion = getString(result.getInfo().getVersion(), ".");
-                    mVersion = getString(getVersion(), ".");
+                    mVersion = getString(VersionCode.getversion(FacilitatorHome.this), ".");
                     if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
-                        final String s = listToString(result.getInfo().getContent()).replace(',', '\n');
+                        final String s = ShopManagerHome.listToString(result.getInfo().getContent()).replace(',', '\n');
                         //控制快速点击操作
                         if (!NoDoubleClickUtils.isDoubleClick()) {
                             Dialog dialog = new CustomDialog.Builder(FacilitatorHome.this)
@@ -241,23 +239,6 @@ public class FacilitatorHome extends BaseActivity implements View.OnClickListene
         });
     }
 
-    public static String listToString(List<String> list) {
-        if (list == null) {
-            return null;
-        }
-        StringBuilder result = new StringBuilder();
-        boolean first = true;
-        for (String string : list) {
-            if (first) {
-                first = false;
-            } else {
-                result.append(",");
-            }
-            result.append(string);
-        }
-        return result.toString();
-    }
-
     // 去掉字符串中第一次出现的 regex
     public String getString(String rawStr, String regex) {
         int indexStart = rawStr.indexOf(regex);
@@ -265,15 +246,4 @@ public class FacilitatorHome extends BaseActivity implements View.OnClickListene
         return rawStr.substring(0, indexStart) + rawStr.substring(indexEnd);
     }
 
-    //  应用程序的版本名称
-    public String getVersion() {
-        try {
-            PackageManager packageManager = getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-            return packageInfo.versionName;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "未能获取当前版本号";
-        }
-    }
 }

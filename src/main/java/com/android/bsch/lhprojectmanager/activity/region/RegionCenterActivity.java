@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -19,6 +17,7 @@ import android.widget.Toast;
 
 import com.android.bsch.lhprojectmanager.BaseApplication;
 import com.android.bsch.lhprojectmanager.R;
+import com.android.bsch.lhprojectmanager.activity.blhshopmaneger.ShopManagerHome;
 import com.android.bsch.lhprojectmanager.activity.CalloutActivity.CalloutActivity;
 import com.android.bsch.lhprojectmanager.activity.CalloutActivity.CalloutDetailsActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.InformationCentreActivity;
@@ -34,7 +33,6 @@ import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.utils.VersionCode;
 import com.android.bsch.lhprojectmanager.view.DownLoadService;
 
-import java.util.List;
 
 /**
  * @Description: 区域运营中心（ident area）
@@ -190,9 +188,9 @@ public class RegionCenterActivity extends BaseActivity implements View.OnClickLi
                 isnessary = result.getInfo() != null ? result.getInfo().getIsNecessary() : null;
                 if (result.getInfo() != null && result.getInfo().getVersion() != null && result.getInfo().getVersion().length() > 0) {
                     mBackVersion = getString(result.getInfo().getVersion(), ".");
-                    mVersion = getString(getVersion(), ".");
+                    mVersion = getString(VersionCode.getversion(RegionCenterActivity.this), ".");
                     if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
-                        final String s = listToString(result.getInfo().getContent()).replace(',', '\n');
+                        final String s = ShopManagerHome.listToString(result.getInfo().getContent()).replace(',', '\n');
                         //控制快速点击操作
                         if (!NoDoubleClickUtils.isDoubleClick()) {
                             Dialog dialog = new CustomDialog.Builder(RegionCenterActivity.this)
@@ -227,23 +225,6 @@ public class RegionCenterActivity extends BaseActivity implements View.OnClickLi
         });
     }
 
-    public static String listToString(List<String> list) {
-        if (list == null) {
-            return null;
-        }
-        StringBuilder result = new StringBuilder();
-        boolean first = true;
-        for (String string : list) {
-            if (first) {
-                first = false;
-            } else {
-                result.append(",");
-            }
-            result.append(string);
-        }
-        return result.toString();
-    }
-
     // 去掉字符串中第一次出现的 regex
     public String getString(String rawStr, String regex) {
         int indexStart = rawStr.indexOf(regex);
@@ -251,15 +232,4 @@ public class RegionCenterActivity extends BaseActivity implements View.OnClickLi
         return rawStr.substring(0, indexStart) + rawStr.substring(indexEnd);
     }
 
-    //  应用程序的版本名称
-    public String getVersion() {
-        try {
-            PackageManager packageManager = getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-            return packageInfo.versionName;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "未能获取当前版本号";
-        }
-    }
 }

@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -18,6 +16,7 @@ import android.widget.Toast;
 
 import com.android.bsch.lhprojectmanager.BaseApplication;
 import com.android.bsch.lhprojectmanager.R;
+import com.android.bsch.lhprojectmanager.activity.blhshopmaneger.ShopManagerHome;
 import com.android.bsch.lhprojectmanager.activity.ApplayForMembershiaXiugaiActivity;
 import com.android.bsch.lhprojectmanager.activity.MemberContactusActivity;
 import com.android.bsch.lhprojectmanager.activity.Mytwodimenactivity;
@@ -34,7 +33,6 @@ import com.android.bsch.lhprojectmanager.view.DownLoadService;
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import java.util.List;
 
 /**
  * 类描述：会员（公益使者，type member）主页面
@@ -196,9 +194,9 @@ public class ManageCenter extends BaseActivity implements View.OnClickListener {
                 isnessary = result.getInfo() != null ? result.getInfo().getIsNecessary() : null;
                 if (result.getInfo() != null && result.getInfo().getVersion() != null && result.getInfo().getVersion().length() > 0) {
                     mBackVersion = getString(result.getInfo().getVersion(), ".");
-                    mVersion = getString(getVersion(), ".");
+                    mVersion = getString(VersionCode.getversion(ManageCenter.this), ".");
                     if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
-                        final String s = listToString(result.getInfo().getContent()).replace(',', '\n');
+                        final String s = ShopManagerHome.listToString(result.getInfo().getContent()).replace(',', '\n');
                         //控制快速点击操作
                         if (!NoDoubleClickUtils.isDoubleClick()) {
                             Dialog dialog = new CustomDialog.Builder(ManageCenter.this)
@@ -233,23 +231,6 @@ public class ManageCenter extends BaseActivity implements View.OnClickListener {
         });
     }
 
-    public static String listToString(List<String> list) {
-        if (list == null) {
-            return null;
-        }
-        StringBuilder result = new StringBuilder();
-        boolean first = true;
-        for (String string : list) {
-            if (first) {
-                first = false;
-            } else {
-                result.append(",");
-            }
-            result.append(string);
-        }
-        return result.toString();
-    }
-
     // 去掉字符串中第一次出现的 regex
     public String getString(String rawStr, String regex) {
         int indexStart = rawStr.indexOf(regex);
@@ -257,15 +238,4 @@ public class ManageCenter extends BaseActivity implements View.OnClickListener {
         return rawStr.substring(0, indexStart) + rawStr.substring(indexEnd);
     }
 
-    //  应用程序的版本名称
-    public String getVersion() {
-        try {
-            PackageManager packageManager = getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-            return packageInfo.versionName;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "未能获取当前版本号";
-        }
-    }
 }
