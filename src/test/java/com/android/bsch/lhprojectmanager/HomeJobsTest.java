@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.android.bsch.lhprojectmanager.activity.citycenter.CityCenterActivity;
 import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorHome;
 import com.android.bsch.lhprojectmanager.activity.region.RegionCenterActivity;
 import com.android.bsch.lhprojectmanager.activity.region.RegionWebView;
 import com.android.bsch.lhprojectmanager.activity.usermodular.InformationCentreActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.ManageCenter;
 import com.android.bsch.lhprojectmanager.activity.usermodular.MySubscribeActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.SearchCurrentStock;
+import com.android.bsch.lhprojectmanager.activity.usermodular.SettingActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
 
 import org.junit.Before;
@@ -83,5 +86,15 @@ public class HomeJobsTest {
         assertEquals("member", ((TextView) home.findViewById(R.id.user_name)).getText().toString());
         Ui.click(home, R.id.layout_qh);
         assertStarted(MySubscribeActivity.class, "flag", "取货");
+    }
+
+    @Test
+    public void cityCircleMenuOpensSettingsForTheCityAndTheStock() {
+        Activity home = login("city", "123456");
+        assertEquals(CityCenterActivity.class, home.getClass());
+        Ui.click(home, R.id.setting);
+        assertStarted(SettingActivity.class, "FLAG", "city");
+        Ui.click(home, R.id.look_stock_text);
+        assertEquals(SearchCurrentStock.class.getName(), Ui.started().getComponent().getClassName());
     }
 }

@@ -293,7 +293,7 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
                 int pos = position % 3;
                 switch (pos) {
                     case 0:
-                        launch(SettingActivity.class);
+                        startActivity(new Intent(CityCenterActivity.this, SettingActivity.class).putExtra("FLAG", "city"));
                         break;
                     case 1:
                         launch(SearchCurrentStock.class);
@@ -335,8 +335,6 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
              * 个人设置
              */
             case R.id.layout_setting:
-                // SettingActivity receives FLAG "city" here, but not when it is opened from the
-                // circle layout.
                 startActivity(new Intent(CityCenterActivity.this, SettingActivity.class).putExtra("FLAG","city"));
                 break;
             /**
