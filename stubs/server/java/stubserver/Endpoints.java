@@ -159,6 +159,16 @@ final class Endpoints {
 
         // ---- showapi (JuHe) ----
         h.put("showapi/1072-2", Endpoints::bankCardCheck);
+
+        // ---- the areas ----
+        SettingsEndpoints.register(h);
+        MessageEndpoints.register(h);
+        WalletEndpoints.register(h);
+        StockEndpoints.register(h);
+        OrderEndpoints.register(h);
+        ExamEndpoints.register(h);
+        MemberEndpoints.register(h);
+        ServiceEndpoints.register(h);
     }
 
     /** A list endpoint: the user's records of {@code coll}, filtered by {@code keys}, paged. */
