@@ -2,6 +2,7 @@ package com.android.bsch.lhprojectmanager;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -10,9 +11,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.activity.AftersaleserviceActivity;
+import com.android.bsch.lhprojectmanager.activity.CarActivity;
 import com.android.bsch.lhprojectmanager.activity.CharacteristicfunctionActivity;
 import com.android.bsch.lhprojectmanager.activity.CommonproblemActivity;
 import com.android.bsch.lhprojectmanager.activity.HelpuserfeedbackActivity;
+import com.android.bsch.lhprojectmanager.activity.IntegralruleActivity;
 import com.android.bsch.lhprojectmanager.activity.PassawadSetingActivity;
 import com.android.bsch.lhprojectmanager.activity.PaymentmethodActivity;
 import com.android.bsch.lhprojectmanager.activity.PickupGuideActivity;
@@ -21,6 +24,7 @@ import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorHome;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AboutActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.ImpotrantclauseActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.SettingActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.VoucherHelpDetalisActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
 
 import org.junit.Before;
@@ -194,5 +198,23 @@ public class SettingsJobsTest {
         HomeJobsTest.typeLogin("business", "123456");
         Ui.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(FacilitatorHome.class, HomeJobsTest.login("business", "654321").getClass());
+    }
+
+    @Test
+    public void pagesThatNothingOpensShowTheirRulesAndVoucherAnswers() {
+        assertTrue(Ui.texts(Ui.open(CarActivity.class, null)).startsWith("车辆积分规则 | 车辆积分规则： | 点击车辆积分"));
+        assertTrue(Ui.texts(Ui.open(IntegralruleActivity.class, null)).startsWith("个人积分规则 | 个人积分规则： | 用户点击个人积分"));
+
+        Activity gift = Ui.open(VoucherHelpDetalisActivity.class, new Intent(RuntimeEnvironment.getApplication(), VoucherHelpDetalisActivity.class)
+                .putExtra("voucher_help_title_CONTENT", "入门大礼包券使用说明"));
+        assertTrue(Ui.texts(gift).startsWith("入门大礼包券使用说明 | 1.Q:如何获取入门大礼包券？ | 2.Q:何时使用入门大礼包券？ | 3.Q:入门大礼包券是否可以转让？ | lhprojectmanager"));
+        Ui.click(gift, R.id.que_2);
+        assertTrue(Ui.texts(gift).contains("2.Q:何时使用入门大礼包券？ | A:当您需要预约车检时"));
+        Ui.click(gift, R.id.que_2);
+        assertFalse(Ui.texts(gift).contains("A:"));
+
+        Activity oil = Ui.open(VoucherHelpDetalisActivity.class, new Intent(RuntimeEnvironment.getApplication(), VoucherHelpDetalisActivity.class)
+                .putExtra("voucher_help_title_CONTENT", "加油券使用说明"));
+        assertTrue(Ui.texts(oil).contains("5.Q:加油券是否有有效期？ | 注：加油券的使用以页面说明为准。"));
     }
 }
