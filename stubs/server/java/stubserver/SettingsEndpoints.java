@@ -1,13 +1,108 @@
 // Stands in for the app maker's server: the settings, about, help, web-view and envoy endpoints (see Endpoints).
 package stubserver;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
+/**
+ * The web pages the app's web views load (plain HTML: the page's title, the user and the user's
+ * records of data.json "webRecords" for that page), the QR pictures under "img/" and the update
+ * package under "download/".
+ */
 final class SettingsEndpoints {
+
+    /** Page key (a path, or "app/act" of phone.php) → its title. */
+    private static final String[][] PAGES = {
+            {"phoneweb/associator/membershipStatistics.html", "公益使者管理"},
+            {"phoneweb/associator/statistics-test.html", "区域统计"},
+            {"phoneweb/associator/huijiList.html", "会员管理"},
+            {"phoneweb/acount/present_record.html", "提现记录"},
+            {"phoneweb/acount/profit.html", "区域运营分润明细"},
+            {"phoneweb/acount/consumer_reward.html", "消费奖励明细"},
+            {"phoneweb/acount/cartest.html", "车辆检测费明细"},
+            {"phoneweb/acount/distribution.html", "产品配送费明细"},
+            {"phoneweb/acount/terminal.html", "终端配送费明细"},
+            {"phoneweb/acount/IncomeHelp.html", "收益说明"},
+            {"phoneweb/inventory/export.html", "调出明细"},
+            {"phoneweb/inventory/fold.html", "调入明细"},
+            {"phoneweb/appTrain/list.html", "资料中心"},
+            {"phoneweb/profit/profitList.html", "流水明细"},
+            {"phoneweb/stationCenter/orderDetail.html", "订单明细"},
+            {"phoneweb/stationCenter/dayoilPrice.html", "今日油价"},
+            {"phoneweb/stationCenter/blhDayoilprice.html", "今日油价"},
+            {"phoneweb/stationCenter/blhStationInfo.html", "油站信息"},
+            {"template/phone/certificate/messenger2.html", "油汇一夏超值礼包"},
+            {"goods/queryInventory", "库存管理"},
+            {"apply/applyCheck", "公益使者资格证书"},
+            {"user/join", "公益使者邀请函"},
+            {"user/join2", "会员邀请函"},
+    };
 
     private SettingsEndpoints() {
     }
 
     static void register(Map<String, StubServer.Handler> h) {
+        for (String[] page : PAGES) {
+            h.put(page[0], (p, s) -> page(s, p, page[0], page[1]));
+        }
+        h.put("img/", SettingsEndpoints::qrPicture);
+        h.put("download/", (p, s) -> new StubServer.Page("application/vnd.android.package-archive",
+                ("stand-in package " + Store.str(s.section("version"), "version")).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** The page: its title, the user's name and the user's records for it (public records when no user is named). */
+    private static StubServer.Page page(Store s, Map<String, String> p, String key, String title) {
+        JsonObject u = s.user(p);
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(title).append("</title></head><body><h1>").append(title).append("</h1>");
+        if (u != null) {
+            html.append("<p>").append(Store.str(u, "account_name")).append("</p>");
+        }
+        html.append("<ul>");
+        for (JsonElement e : s.coll("webRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            boolean mine = u != null ? Store.str(u, "id").equals(Store.str(r, "user_id")) : !r.has("user_id");
+            if (mine && key.equals(Store.str(r, "page"))) {
+                String href = Store.str(r, "href");
+                html.append("<li>").append(href.isEmpty() ? "" : "<a href=\"" + href + "\">").append(Store.str(r, "text"))
+                        .append(href.isEmpty() ? "" : "</a>").append("</li>");
+            }
+        }
+        html.append("</ul></body></html>");
+        return new StubServer.Page("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** img/ewm/<user id>.png: the QR of that user's invitation page; other pictures: the QR of the update package. */
+    private static Object qrPicture(Map<String, String> p, Store s) {
+        String name = p.getOrDefault("path", "");
+        String id = name.substring(name.lastIndexOf('/') + 1).replace(".png", "");
+        String link = name.startsWith("img/ewm/") ? p.get("server_url") + "phone.php?app=user&act=join2&user_id=" + id + "&tab=1"
+                : p.get("server_url") + "download/lhpm.apk";
+        try {
+            BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return new StubServer.Page("image/png", out.toByteArray());
+        } catch (WriterException | IOException e) {
+            return s.error(e.toString(), "1");
+        }
     }
 }

@@ -20,15 +20,28 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Listens on 127.0.0.1. Requests to ".../phone.php?app=X&act=Y" go to the handler "X/Y"; any other
- * path goes to "showapi/" + its last segment (e.g. "showapi/1072-2"). Parameters come from the query,
- * a multipart/form-data body or a form-urlencoded body.
+ * Listens on 127.0.0.1. Requests to ".../phone.php?app=X&act=Y" go to the handler "X/Y"; another path
+ * goes to the handler named by the path (a page), else to "showapi/" + its last segment (e.g.
+ * "showapi/1072-2"). Parameters come from the query, a multipart/form-data body or a form-urlencoded
+ * body; "server_url" is the address the request came to and "path" its path. A handler's Page reply is
+ * sent as it is; in a JSON reply, a text starting "@server/" names a file of the stand-in.
  */
 public class StubServer {
 
     /** One endpoint: request parameters and the data in, the JSON reply out. */
     public interface Handler {
         Object handle(Map<String, String> params, Store store);
+    }
+
+    /** A reply that is no JSON: a web page or a file, sent as it is. */
+    public static final class Page {
+        final String type;
+        final byte[] body;
+
+        public Page(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
     }
 
     private static final Gson GSON = new Gson();
@@ -88,6 +101,13 @@ public class StubServer {
         }
     }
 
+    /** Changes the data in place, as a later reply should find it (e.g. a newer app version). */
+    public void edit(java.util.function.Consumer<Store> change) {
+        synchronized (store) {
+            change.accept(store);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -95,6 +115,7 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         Object reply;
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
         try {
             Map<String, String> params = new LinkedHashMap<>();
             parseUrlEncoded(ex.getRequestURI().getRawQuery(), params);
@@ -107,8 +128,14 @@ public class StubServer {
             }
             String path = ex.getRequestURI().getPath();
             boolean phone = path.endsWith("phone.php");
+            // pages and files are keyed by their path ("phoneweb/acount/profit.html") or its first folder ("img/")
+            String rel = path.substring(1);
+            String dir = rel.substring(0, rel.indexOf('/') + 1);
             String key = phone ? params.get("app") + "/" + params.get("act")
+                    : handlers.containsKey(rel) ? rel : handlers.containsKey(dir) ? dir
                     : "showapi/" + path.substring(path.lastIndexOf('/') + 1);
+            params.put("server_url", base);
+            params.put("path", rel);
             Handler handler = handlers.get(key);
             synchronized (store) {
                 if (handler == null) {
@@ -125,8 +152,10 @@ public class StubServer {
             err.addProperty("message", String.valueOf(e));
             reply = err;
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = reply instanceof Page;
+        // data.json names the stand-in's own files "@server/..."
+        byte[] out = page ? ((Page) reply).body : GSON.toJson(reply).replace("\"@server/", "\"" + base).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", page ? ((Page) reply).type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
