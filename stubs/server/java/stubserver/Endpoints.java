@@ -143,20 +143,6 @@ final class Endpoints {
             return s.ok(info, u, "");
         });
 
-        // ---- messages ----
-        h.put("message/getUnreadMsgNum", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
-            long unread = s.mine("messages", p, "source").stream().filter(m -> "0".equals(Store.str(m, "status"))).count();
-            JsonObject info = new JsonObject();
-            info.addProperty("unread_msg_num", String.valueOf(unread));
-            return s.ok(info, u, "");
-        });
-        h.put("message/messageList", (p, s) -> list(s, p, "messages", "form", "source"));
-        h.put("message/socketList", (p, s) -> list(s, p, "socketMessages"));
-
         // ---- showapi (JuHe) ----
         h.put("showapi/1072-2", Endpoints::bankCardCheck);
 
