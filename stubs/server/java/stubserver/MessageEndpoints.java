@@ -59,6 +59,23 @@ final class MessageEndpoints {
             }
             return s.ok(JsonNull.INSTANCE, u, s.text("messageDeleted"));
         });
+
+        // ---- customer service ----
+        // The service centre of the user's province ("province" empty: the national one).
+        h.put("userService/callService", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonObject found = null;
+            for (JsonElement e : s.coll("serviceContacts")) {
+                String province = Store.str(e.getAsJsonObject(), "province");
+                if (province.equals(Store.str(u, "province")) || (found == null && province.isEmpty())) {
+                    found = e.getAsJsonObject();
+                }
+            }
+            return found == null ? s.error(s.text("serviceNotFound"), "1") : s.ok(found.deepCopy(), u, "");
+        });
     }
 
     /** The user's records of {@code coll} (filtered by {@code keys}), newest {@code timeKey} first, paged. */

@@ -1,13 +1,27 @@
 package com.android.bsch.lhprojectmanager;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.bsch.lhprojectmanager.activity.ContactusActivity;
+import com.android.bsch.lhprojectmanager.activity.ContactusDetailsActivity;
+import com.android.bsch.lhprojectmanager.activity.MemberContactusActivity;
+import com.android.bsch.lhprojectmanager.activity.Numberactivity;
+import com.android.bsch.lhprojectmanager.activity.SuggestionDetailsActivity;
+import com.android.bsch.lhprojectmanager.activity.citycenter.PcContactusActivity;
+import com.android.bsch.lhprojectmanager.activity.citycenter.PcDetails;
+import com.android.bsch.lhprojectmanager.activity.gas.GasContactus;
+import com.android.bsch.lhprojectmanager.activity.gas.GasDetails;
+import com.android.bsch.lhprojectmanager.activity.region.RegionContactus;
+import com.android.bsch.lhprojectmanager.activity.region.RegionContactusDetails;
 import com.android.bsch.lhprojectmanager.activity.usermodular.InfoDetailks;
 import com.android.bsch.lhprojectmanager.activity.usermodular.InformationCentreActivity;
+import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.lhprojectmanager.utils.util.NestedScrollViewBottom;
 
 import org.junit.Before;
@@ -15,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -24,8 +40,9 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The message centre from the homes. */
+/** The message centre from the homes, contact-us and its topic pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -95,6 +112,71 @@ public class MessageJobsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_geren).getVisibility());
     }
 
+    @Test
+    public void settingsContactUsCallsMailsAndFollowsTheService() {
+        Activity contact = openContactUs();
+        assertEquals("客服中心", ((TextView) contact.findViewById(R.id.title_tv)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals("客服电话：010-00000000", confirm(contact, R.id.phine_lay));
+        assertStartedAction(Intent.ACTION_CALL, "tel:01000000000");
+        Ui.click(contact, R.id.youx_layout);
+        assertStartedAction(Intent.ACTION_SENDTO, "mailto:support@helpdesk.example");
+        assertEquals("微信服务号：sample-account", confirm(contact, R.id.kefu_qq));
+        assertEquals("com.tencent.mm.ui.LauncherUI", Ui.started().getComponent().getClassName());
+        Ui.click(contact, R.id.yijian_layout);
+        assertEquals(SuggestionDetailsActivity.class.getName(), Ui.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void contactUsTopicsOpenTheirPages() {
+        Activity contact = openContactUs();
+        assertTopic(contact, R.id.qvhuo, Numberactivity.class, "qvhuo", "查询：首页→点击“订单管理”→点击“预约取货订单” →点击“已取货”");
+        assertTopic(contact, R.id.ContactusActivity, Numberactivity.class, "ContactusActivity", "查询：首页→点击“订单管理”");
+        assertTopic(contact, R.id.taocan, Numberactivity.class, "taocan", "首页→点击“账户管理”按钮→进入“收益账户”页面→申请提现");
+        assertTopic(contact, R.id.txguize, Numberactivity.class, "txguize", "首页→点击“库存管理”按钮→进入“库存管理”页面→点击“调入”");
+        assertTopic(contact, R.id.guanli, Numberactivity.class, "guanli", "");
+
+        Activity region = HomeJobsTest.login("region", "123456");
+        Ui.click(region, R.id.service_img);
+        Activity regionContact = Ui.next();
+        assertEquals(RegionContactus.class, regionContact.getClass());
+        assertTopic(regionContact, R.id.qvyutj, RegionContactusDetails.class, "qvyutj", "首页→点击“区域统计”→进入“数据统计”页面");
+        assertTopic(regionContact, R.id.peisong, RegionContactusDetails.class, "peisong", "首页→点击“库存管理”按钮→进入“库存管理”页面→点击“调入”");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals("客服电话：025-00000000", confirm(regionContact, R.id.phine_lay));
+        assertStartedAction(Intent.ACTION_CALL, "tel:02500000000");
+    }
+
+    @Test
+    public void memberContactUsReachesTheServiceCentreOfItsProvince() {
+        Activity home = HomeJobsTest.login("member", "123456");
+        Ui.click(home, R.id.service_img);
+        Activity contact = Ui.next();
+        assertEquals(MemberContactusActivity.class, contact.getClass());
+        assertEquals(View.GONE, contact.findViewById(R.id.kucun).getVisibility());
+        Ui.waitUntil(() -> field(contact, "mTel") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals("客服电话：053100000000", confirm(contact, R.id.phine_lay));
+        assertStartedAction(Intent.ACTION_CALL, "tel:053100000000");
+        Ui.click(contact, R.id.youx_layout);
+        assertStartedAction(Intent.ACTION_SENDTO, "mailto:sd-service@example.com");
+        assertEquals("微信服务号：sd-service-account", confirm(contact, R.id.kefu_qq));
+        assertEquals("com.tencent.mm", Ui.started().getPackage());
+        assertTopic(contact, R.id.jifen, ContactusDetailsActivity.class, "jifen", "首页→点击“会员邀请函”→进入会员邀请函详情页面即可看到会员邀请码");
+        assertTopic(contact, R.id.chejian, ContactusDetailsActivity.class, "chejian", "首页→点击“会员管理”→点击右上方“统计”");
+    }
+
+    @Test
+    public void cityAndGasContactUsOpenTheirTopicPages() {
+        Activity city = Ui.open(PcContactusActivity.class, null);
+        assertTopic(city, R.id.shouhou, PcDetails.class, "shouhou", "首页→点击“库存管理”按钮→进入“库存管理”页面→点击“查询库存”");
+        Ui.click(city, R.id.youx_layout);
+        assertStartedAction(Intent.ACTION_SENDTO, "mailto:help@contact.example");
+        Activity gas = Ui.open(GasContactus.class, null);
+        assertTopic(gas, R.id.kucun, GasDetails.class, "kucun", "首页→点击“营销管理”按钮→进入油站管理页面→点击新增管理站点按钮");
+        assertEquals("微信服务号：sample-account", confirm(gas, R.id.kefu_qq));
+    }
+
     /** Logs in, taps the home's message icon and opens the message centre with the intent the home sent. */
     private static ActivityController<InformationCentreActivity> openCentre(String user, int icon) {
         Activity home = HomeJobsTest.login(user, "123456");
@@ -124,5 +206,52 @@ public class MessageJobsTest {
             out.add(row == null ? "" : ((TextView) row.findViewById(R.id.second_leve)).getText().toString());
         }
         return out;
+    }
+    /** Settings of a business user, then its contact-us row. */
+    private static Activity openContactUs() {
+        Activity home = HomeJobsTest.login("business", "123456");
+        Ui.click(home, R.id.layout_setting);
+        Ui.click(Ui.next(), R.id.feedback_linear);
+        Activity contact = Ui.next();
+        assertEquals(ContactusActivity.class, contact.getClass());
+        return contact;
+    }
+
+    /** Taps a row that opens the app's dialog, confirms it, and gives back the dialog's message. */
+    private static String confirm(Activity activity, int row) {
+        NoDoubleClickUtils.initLastClickTime();
+        Ui.click(activity, row);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
+        dialog.findViewById(R.id.btn_cancle).performClick();
+        Ui.after(0);
+        return message;
+    }
+
+    private static void assertStartedAction(String action, String data) {
+        Intent started = Ui.started();
+        assertEquals(action, started.getAction());
+        assertEquals(data, started.getDataString());
+    }
+
+    /** A topic row opens its page with its FLAG, and the page shows the topic's text. */
+    private static void assertTopic(Activity contact, int row, Class<?> page, String flag, String text) {
+        Ui.click(contact, row);
+        Activity opened = Ui.next();
+        assertEquals(page, opened.getClass());
+        assertEquals(flag, opened.getIntent().getStringExtra("FLAG"));
+        assertEquals("问题详情", ((TextView) opened.findViewById(R.id.title_tv)).getText().toString());
+        String shown = ((TextView) opened.findViewById(R.id.text)).getText().toString();
+        assertTrue(shown, text.isEmpty() ? shown.isEmpty() : shown.startsWith(text));
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
