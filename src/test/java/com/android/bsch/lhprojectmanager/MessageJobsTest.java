@@ -1,0 +1,257 @@
+package com.android.bsch.lhprojectmanager;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.bsch.lhprojectmanager.activity.ContactusActivity;
+import com.android.bsch.lhprojectmanager.activity.ContactusDetailsActivity;
+import com.android.bsch.lhprojectmanager.activity.MemberContactusActivity;
+import com.android.bsch.lhprojectmanager.activity.Numberactivity;
+import com.android.bsch.lhprojectmanager.activity.SuggestionDetailsActivity;
+import com.android.bsch.lhprojectmanager.activity.citycenter.PcContactusActivity;
+import com.android.bsch.lhprojectmanager.activity.citycenter.PcDetails;
+import com.android.bsch.lhprojectmanager.activity.gas.GasContactus;
+import com.android.bsch.lhprojectmanager.activity.gas.GasDetails;
+import com.android.bsch.lhprojectmanager.activity.region.RegionContactus;
+import com.android.bsch.lhprojectmanager.activity.region.RegionContactusDetails;
+import com.android.bsch.lhprojectmanager.activity.usermodular.InfoDetailks;
+import com.android.bsch.lhprojectmanager.activity.usermodular.InformationCentreActivity;
+import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
+import com.android.bsch.lhprojectmanager.utils.util.NestedScrollViewBottom;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The message centre from the homes, contact-us and its topic pages. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+
+    @Before
+    public void setUp() {
+        Ui.server();
+    }
+
+    @Test
+    public void memberSeesOwnMessagesNewestFirstPagedAndByTab() {
+        ActivityController<InformationCentreActivity> centre = openCentre("member", R.id.user_massess_img);
+        InformationCentreActivity activity = centre.get();
+        assertEquals("100", activity.getIntent().getStringExtra("rule"));
+        List<String> titles = waitForRows(activity, 10);
+        assertEquals("资料审核", titles.get(0));
+        assertEquals("预约成功", titles.get(9));
+        assertFalse(titles.contains("系统升级") || titles.contains("服务预约"));
+
+        NestedScrollViewBottom scroll = activity.findViewById(R.id.scrollview);
+        scroll.scrollTo(0, 100000);
+        assertEquals("保养提醒", waitForRows(activity, 11).get(10));
+
+        Ui.click(activity, R.id.list_btn);
+        titles = waitForRows(activity, 1);
+        assertEquals("[系统升级]", titles.toString());
+    }
+
+    @Test
+    public void openingAnUnreadMessageShowsItAndMarksItRead() {
+        ActivityController<InformationCentreActivity> centre = openCentre("member", R.id.user_massess_img);
+        InformationCentreActivity activity = centre.get();
+        waitForRows(activity, 10);
+        View first = row(activity, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.noread).getVisibility());
+        first.performClick();
+        Activity detail = Ui.next();
+        assertEquals(InfoDetailks.class, detail.getClass());
+        assertEquals("31", detail.getIntent().getStringExtra("ID"));
+        assertTrue(Ui.texts(detail).contains("资料审核 | 您提交的资料已通过审核。 | 2020-10-11 09:00:00"));
+
+        centre.pause().resume();
+        waitForRows(activity, 10);
+        assertEquals(View.GONE, row(activity, 0).findViewById(R.id.noread).getVisibility());
+        assertEquals(View.VISIBLE, row(activity, 1).findViewById(R.id.noread).getVisibility());
+    }
+
+    @Test
+    public void deletedMessageLeavesTheList() {
+        ActivityController<InformationCentreActivity> centre = openCentre("business", R.id.user_massess_img);
+        InformationCentreActivity activity = centre.get();
+        assertEquals("[服务预约]", waitForRows(activity, 1).toString());
+        row(activity, 0).findViewById(R.id.item_delete).performClick();
+        Ui.waitUntil(() -> "消息删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, titles(activity).size());
+
+        centre.pause().resume();
+        Ui.after(500);
+        assertEquals(0, titles(activity).size());
+    }
+
+    @Test
+    public void cityCentreSeesItsPushedMessagesWithoutTabs() {
+        ActivityController<InformationCentreActivity> centre = openCentre("city", R.id.iv_massess_img);
+        InformationCentreActivity activity = centre.get();
+        assertEquals("2", activity.getIntent().getStringExtra("ingress"));
+        assertEquals("[调出通知, 会员申请]", waitForRows(activity, 2).toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_geren).getVisibility());
+    }
+
+    @Test
+    public void settingsContactUsCallsMailsAndFollowsTheService() {
+        Activity contact = openContactUs();
+        assertEquals("客服中心", ((TextView) contact.findViewById(R.id.title_tv)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals("客服电话：010-00000000", confirm(contact, R.id.phine_lay));
+        assertStartedAction(Intent.ACTION_CALL, "tel:01000000000");
+        Ui.click(contact, R.id.youx_layout);
+        assertStartedAction(Intent.ACTION_SENDTO, "mailto:support@helpdesk.example");
+        assertEquals("微信服务号：sample-account", confirm(contact, R.id.kefu_qq));
+        assertEquals("com.tencent.mm.ui.LauncherUI", Ui.started().getComponent().getClassName());
+        Ui.click(contact, R.id.yijian_layout);
+        assertEquals(SuggestionDetailsActivity.class.getName(), Ui.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void contactUsTopicsOpenTheirPages() {
+        Activity contact = openContactUs();
+        assertTopic(contact, R.id.qvhuo, Numberactivity.class, "qvhuo", "查询：首页→点击“订单管理”→点击“预约取货订单” →点击“已取货”");
+        assertTopic(contact, R.id.ContactusActivity, Numberactivity.class, "ContactusActivity", "查询：首页→点击“订单管理”");
+        assertTopic(contact, R.id.taocan, Numberactivity.class, "taocan", "首页→点击“账户管理”按钮→进入“收益账户”页面→申请提现");
+        assertTopic(contact, R.id.txguize, Numberactivity.class, "txguize", "首页→点击“库存管理”按钮→进入“库存管理”页面→点击“调入”");
+        assertTopic(contact, R.id.guanli, Numberactivity.class, "guanli", "");
+
+        Activity region = HomeJobsTest.login("region", "123456");
+        Ui.click(region, R.id.service_img);
+        Activity regionContact = Ui.next();
+        assertEquals(RegionContactus.class, regionContact.getClass());
+        assertTopic(regionContact, R.id.qvyutj, RegionContactusDetails.class, "qvyutj", "首页→点击“区域统计”→进入“数据统计”页面");
+        assertTopic(regionContact, R.id.peisong, RegionContactusDetails.class, "peisong", "首页→点击“库存管理”按钮→进入“库存管理”页面→点击“调入”");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals("客服电话：025-00000000", confirm(regionContact, R.id.phine_lay));
+        assertStartedAction(Intent.ACTION_CALL, "tel:02500000000");
+    }
+
+    @Test
+    public void memberContactUsReachesTheServiceCentreOfItsProvince() {
+        Activity home = HomeJobsTest.login("member", "123456");
+        Ui.click(home, R.id.service_img);
+        Activity contact = Ui.next();
+        assertEquals(MemberContactusActivity.class, contact.getClass());
+        assertEquals(View.GONE, contact.findViewById(R.id.kucun).getVisibility());
+        Ui.waitUntil(() -> field(contact, "mTel") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals("客服电话：053100000000", confirm(contact, R.id.phine_lay));
+        assertStartedAction(Intent.ACTION_CALL, "tel:053100000000");
+        Ui.click(contact, R.id.youx_layout);
+        assertStartedAction(Intent.ACTION_SENDTO, "mailto:sd-service@example.com");
+        assertEquals("微信服务号：sd-service-account", confirm(contact, R.id.kefu_qq));
+        assertEquals("com.tencent.mm", Ui.started().getPackage());
+        assertTopic(contact, R.id.jifen, ContactusDetailsActivity.class, "jifen", "首页→点击“会员邀请函”→进入会员邀请函详情页面即可看到会员邀请码");
+        assertTopic(contact, R.id.chejian, ContactusDetailsActivity.class, "chejian", "首页→点击“会员管理”→点击右上方“统计”");
+    }
+
+    @Test
+    public void cityAndGasContactUsOpenTheirTopicPages() {
+        Activity city = Ui.open(PcContactusActivity.class, null);
+        assertTopic(city, R.id.shouhou, PcDetails.class, "shouhou", "首页→点击“库存管理”按钮→进入“库存管理”页面→点击“查询库存”");
+        Ui.click(city, R.id.youx_layout);
+        assertStartedAction(Intent.ACTION_SENDTO, "mailto:help@contact.example");
+        Activity gas = Ui.open(GasContactus.class, null);
+        assertTopic(gas, R.id.kucun, GasDetails.class, "kucun", "首页→点击“营销管理”按钮→进入油站管理页面→点击新增管理站点按钮");
+        assertEquals("微信服务号：sample-account", confirm(gas, R.id.kefu_qq));
+    }
+
+    /** Logs in, taps the home's message icon and opens the message centre with the intent the home sent. */
+    private static ActivityController<InformationCentreActivity> openCentre(String user, int icon) {
+        Activity home = HomeJobsTest.login(user, "123456");
+        Ui.click(home, icon);
+        Intent intent = Ui.started();
+        assertEquals(InformationCentreActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(InformationCentreActivity.class, intent).setup();
+    }
+
+    private static View row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.imdor_center_xrecycler);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The titles of the rows shown, once there are {@code n}. */
+    private static List<String> waitForRows(Activity activity, int n) {
+        Ui.waitUntil(() -> titles(activity).size() == n);
+        return titles(activity);
+    }
+
+    private static List<String> titles(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.imdor_center_xrecycler);
+        List<String> out = new ArrayList<>();
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            View row = list.getLayoutManager().findViewByPosition(i);
+            out.add(row == null ? "" : ((TextView) row.findViewById(R.id.second_leve)).getText().toString());
+        }
+        return out;
+    }
+    /** Settings of a business user, then its contact-us row. */
+    private static Activity openContactUs() {
+        Activity home = HomeJobsTest.login("business", "123456");
+        Ui.click(home, R.id.layout_setting);
+        Ui.click(Ui.next(), R.id.feedback_linear);
+        Activity contact = Ui.next();
+        assertEquals(ContactusActivity.class, contact.getClass());
+        return contact;
+    }
+
+    /** Taps a row that opens the app's dialog, confirms it, and gives back the dialog's message. */
+    private static String confirm(Activity activity, int row) {
+        NoDoubleClickUtils.initLastClickTime();
+        Ui.click(activity, row);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
+        dialog.findViewById(R.id.btn_cancle).performClick();
+        Ui.after(0);
+        return message;
+    }
+
+    private static void assertStartedAction(String action, String data) {
+        Intent started = Ui.started();
+        assertEquals(action, started.getAction());
+        assertEquals(data, started.getDataString());
+    }
+
+    /** A topic row opens its page with its FLAG, and the page shows the topic's text. */
+    private static void assertTopic(Activity contact, int row, Class<?> page, String flag, String text) {
+        Ui.click(contact, row);
+        Activity opened = Ui.next();
+        assertEquals(page, opened.getClass());
+        assertEquals(flag, opened.getIntent().getStringExtra("FLAG"));
+        assertEquals("问题详情", ((TextView) opened.findViewById(R.id.title_tv)).getText().toString());
+        String shown = ((TextView) opened.findViewById(R.id.text)).getText().toString();
+        assertTrue(shown, text.isEmpty() ? shown.isEmpty() : shown.startsWith(text));
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
