@@ -105,6 +105,9 @@ public class StubServer {
             } else if (type.startsWith("application/x-www-form-urlencoded")) {
                 parseUrlEncoded(new String(body, StandardCharsets.UTF_8), params);
             }
+            if (ex.getRequestHeaders().containsKey("Cookie")) {
+                params.putIfAbsent("cookie", ex.getRequestHeaders().getFirst("Cookie"));
+            }
             String path = ex.getRequestURI().getPath();
             boolean phone = path.endsWith("phone.php");
             String key = phone ? params.get("app") + "/" + params.get("act")
@@ -125,11 +128,33 @@ public class StubServer {
             err.addProperty("message", String.valueOf(e));
             reply = err;
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out;
+        if (reply instanceof Raw) {
+            out = ((Raw) reply).body;
+            ex.getResponseHeaders().putAll(((Raw) reply).headers);
+        } else {
+            out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** A reply that is no JSON (e.g. a picture), with its content type and further headers. */
+    static final class Raw {
+        final byte[] body;
+        final Map<String, java.util.List<String>> headers = new HashMap<>();
+
+        Raw(String type, byte[] body) {
+            this.body = body;
+            header("Content-Type", type);
+        }
+
+        Raw header(String name, String value) {
+            headers.put(name, java.util.Collections.singletonList(value));
+            return this;
         }
     }
 
