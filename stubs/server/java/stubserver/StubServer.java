@@ -33,14 +33,20 @@ public class StubServer {
         Object handle(Map<String, String> params, Store store);
     }
 
-    /** A reply that is no JSON: a web page or a file, sent as it is. */
+    /** A reply that is no JSON: a web page or a file, sent as it is, with further headers if any. */
     public static final class Page {
         final String type;
         final byte[] body;
+        final Map<String, String> headers = new HashMap<>();
 
         public Page(String type, byte[] body) {
             this.type = type;
             this.body = body;
+        }
+
+        Page header(String name, String value) {
+            headers.put(name, value);
+            return this;
         }
     }
 
@@ -126,6 +132,9 @@ public class StubServer {
             } else if (type.startsWith("application/x-www-form-urlencoded")) {
                 parseUrlEncoded(new String(body, StandardCharsets.UTF_8), params);
             }
+            if (ex.getRequestHeaders().containsKey("Cookie")) {
+                params.putIfAbsent("cookie", ex.getRequestHeaders().getFirst("Cookie"));
+            }
             String path = ex.getRequestURI().getPath();
             boolean phone = path.endsWith("phone.php");
             // pages and files are keyed by their path ("phoneweb/acount/profit.html") or its first folder ("img/")
@@ -156,6 +165,9 @@ public class StubServer {
         // data.json names the stand-in's own files "@server/..."
         byte[] out = page ? ((Page) reply).body : GSON.toJson(reply).replace("\"@server/", "\"" + base).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", page ? ((Page) reply).type : "application/json; charset=utf-8");
+        if (page) {
+            ((Page) reply).headers.forEach(ex.getResponseHeaders()::set);
+        }
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
