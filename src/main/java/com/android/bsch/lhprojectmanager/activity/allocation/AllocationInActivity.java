@@ -199,11 +199,11 @@ public class AllocationInActivity extends BaseListActivity {
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(AllocationInActivity.this, SellingTreasuryListActivity.class);
-                    // TYPE and ID are sent empty. The transfer is identified by fbillno with FLAG
-                    // "DIAOBO".
+                    // TYPE and ID are sent empty. The transfer is identified by fbillno (under "linsid",
+                    // the key the list reads) with FLAG "DIAOBO".
                     intent.putExtra("TYPE", "");
                     intent.putExtra("ID", "");
-                    intent.putExtra("fbillno", diaoRuListModel.getFbillno());
+                    intent.putExtra("linsid", diaoRuListModel.getFbillno());
                     intent.putExtra("FLAG", "DIAOBO");
                     startActivity(intent);
                 }

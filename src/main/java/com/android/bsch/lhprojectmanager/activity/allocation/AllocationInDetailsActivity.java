@@ -242,7 +242,7 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                     Intent intent = new Intent(AllocationInDetailsActivity.this, SellingTreasuryListActivity.class);
                     intent.putExtra("TYPE", "");
                     intent.putExtra("ID", "");
-                    intent.putExtra("fbillno", info.getFbillno());
+                    intent.putExtra("linsid", info.getFbillno());
                     intent.putExtra("FLAG", "DIAOBO");
                     startActivity(intent);
                 }
