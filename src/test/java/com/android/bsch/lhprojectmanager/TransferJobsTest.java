@@ -125,6 +125,26 @@ public class TransferJobsTest {
         ((Button) pop.getContentView().findViewById(R.id.button)).performClick();
     }
 
+    /** The city's callout list → new callout from its warehouse to the region's → the scan screen of the new bill. */
+    static Activity newCallout() {
+        Activity center = stockCenter("city");
+        Ui.click(center, R.id.diaochu);
+        Activity list = Ui.next();
+        Ui.click(list, R.id.btn_callout_add);
+        Activity add = Ui.next();
+        assertEquals(AddCallOutActivity.class, add.getClass());
+        Ui.waitUntil(() -> ((Spinner) add.findViewById(R.id.sp_callout_entrepot)).getCount() > 0);
+        Ui.click(add, R.id.rbtn_callin_add_5);
+        Spinner in = add.findViewById(R.id.sp_callin_entrepot);
+        Ui.waitUntil(() -> in.getCount() > 0);
+        assertEquals("历下区域运营中心仓", in.getSelectedItem());
+        NoDoubleClickUtils.initLastClickTime(); // the user's pause after the last tap
+        Ui.click(add, R.id.btn_callout_next);
+        Activity scan = Ui.next();
+        assertEquals(CalloutSellingTreasuryActivity.class, scan.getClass());
+        return scan;
+    }
+
     @Test
     public void regionCalloutListShowsItsCalloutsAndAnItemItsLines() {
         Activity home = HomeJobsTest.login("region", "123456");
@@ -144,22 +164,7 @@ public class TransferJobsTest {
 
     @Test
     public void newCalloutScansSavesAndConfirmsThenShowsAsSent() {
-        Activity center = stockCenter("city");
-        Ui.click(center, R.id.diaochu);
-        Activity list = Ui.next();
-        Ui.click(list, R.id.btn_callout_add);
-        Activity add = Ui.next();
-        assertEquals(AddCallOutActivity.class, add.getClass());
-        // the city sends from its own warehouse to a region
-        Ui.waitUntil(() -> ((Spinner) add.findViewById(R.id.sp_callout_entrepot)).getCount() > 0);
-        Ui.click(add, R.id.rbtn_callin_add_5);
-        Spinner in = add.findViewById(R.id.sp_callin_entrepot);
-        Ui.waitUntil(() -> in.getCount() > 0);
-        assertEquals("历下区域运营中心仓", in.getSelectedItem());
-        NoDoubleClickUtils.initLastClickTime(); // the user's pause after the last tap
-        Ui.click(add, R.id.btn_callout_next);
-        Activity scan = Ui.next();
-        assertEquals(CalloutSellingTreasuryActivity.class, scan.getClass());
+        Activity scan = newCallout();
         String bill = scan.getIntent().getStringExtra("DIAOCHUid");
 
         scan(scan, R.id.scan, QR + "B2003");
