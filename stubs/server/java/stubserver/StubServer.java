@@ -169,8 +169,10 @@ public class StubServer {
             if (value.endsWith("\r\n")) {
                 value = value.substring(0, value.length() - 2);
             }
-            into.put(name, filename != null ? filename
-                    : unquote(new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)));
+            String v = filename != null ? filename
+                    : unquote(new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            // an array part ("type[]") sent several times arrives as one comma-separated value
+            into.merge(name, v, (was, now) -> name.endsWith("[]") ? was + "," + now : now);
         }
     }
 

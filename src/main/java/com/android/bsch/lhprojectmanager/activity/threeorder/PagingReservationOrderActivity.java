@@ -140,6 +140,7 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
                     @Override
                     public void onSuccess(ResultModel<List<ReservationOrder>> model) {
                         super.onSuccess(model);
+                        is_blh_machine = model.getCommonParams().getAdminInfo().getIs_blh_machine();
                         // Undoes the loading state that the click handlers and chuku set before
                         // each fresh load.
                         loading_txt.setVisibility(View.GONE);
@@ -155,8 +156,6 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
         listrescv = new ArrayList<>();
         list0 = new ArrayList<>();
         list1 = new ArrayList<>();
-        // doSomething calls equals on this value in the check-needed branch, so callers have to
-        // supply this extra.
         is_blh_machine = getIntent().getStringExtra("is_blh_machine");
         et_examination_num.setHint("请输入订单号");
         string = getIntent().getStringExtra("String");

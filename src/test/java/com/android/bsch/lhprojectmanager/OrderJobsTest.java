@@ -1,0 +1,216 @@
+package com.android.bsch.lhprojectmanager;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.bsch.lhprojectmanager.activity.DingcenterActivity;
+import com.android.bsch.lhprojectmanager.activity.PhysicalExaminationDetailsActivity2;
+import com.android.bsch.lhprojectmanager.activity.SellingTreasuryActivity;
+import com.android.bsch.lhprojectmanager.activity.main.ZxingActivity;
+import com.android.bsch.lhprojectmanager.activity.threeorder.PagingReservationOrderActivity;
+import com.android.bsch.lhprojectmanager.activity.threeorder.PagingVehiclemedicalorderActivity;
+import com.android.bsch.lhprojectmanager.activity.threeorder.PagingYuyueActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.CartBaoGaoImageActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.UploadExaminationDetailsActivity;
+import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The order centre of the business home, its three order lists, and the member's appointments. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    @Before
+    public void setUp() {
+        Ui.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        NoDoubleClickUtils.initLastClickTime();
+    }
+
+    /** The business user's order centre, opened from its home's 订单 entry. */
+    private static Activity orderCentre() {
+        Activity home = HomeJobsTest.login("business", "123456");
+        Ui.click(home, R.id.layout_dingdan);
+        return Ui.next();
+    }
+
+    /** One of the order centre's lists, opened through its circle item. */
+    private static Activity orderList(int circleItem) {
+        Activity centre = orderCentre();
+        Ui.click(centre, circleItem);
+        return Ui.next();
+    }
+
+    /** The rows of a list once the server's reply has filled it, laid out in full. */
+    static List<View> rows(Activity activity, int listId) {
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        Ui.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    /** The texts of a row that a person sees. */
+    static String texts(View row) {
+        StringBuilder out = new StringBuilder();
+        collect(row, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The row showing the text. */
+    static View row(List<View> rows, String text) {
+        for (View r : rows) {
+            if (texts(r).contains(text)) {
+                return r;
+            }
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void assertIntent(Intent intent, Class<?> cls, String... extras) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        for (int i = 0; i < extras.length; i += 2) {
+            assertEquals(extras[i], extras[i + 1], intent.getStringExtra(extras[i]));
+        }
+    }
+
+    /** The scan screen the caller started for a result; the code is "scanned" and its reply handed back. */
+    static void scanFor(Activity caller, String code) {
+        Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertIntent(intent, ZxingActivity.class, "Flag", "MYPICK_APPOINTMENT");
+        ZxingActivity zxing = Ui.open(ZxingActivity.class, intent);
+        CaptureFragment capture = (CaptureFragment) ((FragmentActivity) zxing).getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
+        capture.getAnalyzeCallback().onAnalyzeSuccess(null, code);
+        assertTrue(zxing.isFinishing());
+        shadowOf(caller).receiveResult(intent, shadowOf(zxing).getResultCode(), shadowOf(zxing).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void orderCentreCircleOpensTheThreeOrderLists() {
+        Activity centre = orderCentre();
+        assertEquals(DingcenterActivity.class, centre.getClass());
+        Ui.click(centre, R.id.main_myspace_image);
+        assertIntent(Ui.started(), PagingYuyueActivity.class, "type", "领取大礼包订单");
+        Ui.click(centre, R.id.main_google_image);
+        assertIntent(Ui.started(), PagingVehiclemedicalorderActivity.class);
+        Ui.click(centre, R.id.main_facebook_image);
+        assertIntent(Ui.started(), PagingReservationOrderActivity.class, "type", "预约取货订单");
+    }
+
+    @Test
+    public void giftOrderGoesToOutboundAndOutOrdersShowInTheSecondTab() {
+        Activity list = orderList(R.id.main_myspace_image);
+        assertTrue(Ui.texts(list).contains("领取大礼包订单"));
+        View open = row(rows(list, R.id.transfer_order_recycler), "鲁A12345");
+        assertTrue(texts(open).contains("养护礼包"));
+        tap(open.findViewById(R.id.sm_button));
+        assertIntent(Ui.started(), SellingTreasuryActivity.class, "ID", "", "LBID", "8101", "TYPE", "1", "TRASN", "8101");
+
+        Ui.click(list, R.id.button2);
+        Ui.waitUntil(() -> texts(rows(list, R.id.transfer_order_recycler).get(0)).contains("鲁A22222"));
+        View out = row(rows(list, R.id.transfer_order_recycler), "鲁A22222");
+        assertEquals(View.GONE, out.findViewById(R.id.sm_button).getVisibility());
+    }
+
+    @Test
+    public void examOrdersOpenTheUploadAndTheScannedVoucherMovesTheOrderToExamined() {
+        Activity list = orderList(R.id.main_google_image);
+        List<View> rows = rows(list, R.id.transfer_order_recycler);
+        assertEquals(2, rows.size());
+        tap(row(rows, "鲁A12345"));
+        assertIntent(Ui.started(), UploadExaminationDetailsActivity.class, "user_id", "1005", "id", "8201",
+                "ITEM_ID", "8201", "car_num", "鲁A12345", "car_id", "8301", "is_blh_machine", "1", "flag", "exam");
+
+        View uploaded = row(rows, "鲁A54321");
+        assertEquals("扫码", ((TextView) uploaded.findViewById(R.id.sm_button)).getText().toString());
+        tap(uploaded.findViewById(R.id.sm_button));
+        scanFor(list, "http://www.scanhost.example/exam?appoint_id=8202");
+        Ui.waitUntil(() -> "扫码成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitUntil(() -> rows(list, R.id.transfer_order_recycler).size() == 1);
+
+        Ui.click(list, R.id.button2);
+        Ui.waitUntil(() -> rows(list, R.id.transfer_order_recycler).size() == 3);
+        List<View> done = rows(list, R.id.transfer_order_recycler);
+        tap(row(done, "鲁A22222"));
+        assertIntent(Ui.started(), PhysicalExaminationDetailsActivity2.class, "id", "8403", "licence", "鲁A22222",
+                "flag", "CarList", "isupdate", "false");
+        tap(row(done, "鲁A33333"));
+        assertIntent(Ui.started(), CartBaoGaoImageActivity.class, "id", "8404");
+    }
+
+    @Test
+    public void pickupsGoOutboundOfferTheExamUploadAndShowTheReport() {
+        Activity list = orderList(R.id.main_facebook_image);
+        List<View> rows = rows(list, R.id.transfer_order_recycler);
+        assertEquals(3, rows.size());
+        tap(row(rows, "QH8501").findViewById(R.id.sm_button));
+        assertIntent(Ui.started(), SellingTreasuryActivity.class, "ID", "8501", "LBID", "", "TYPE", "2",
+                "TRASN", "TR8501", "pick_up", "");
+
+        tap(row(rows, "QH8502").findViewById(R.id.sm_button));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("是否上传体检信息"));
+        tap(dialog.findViewById(R.id.btn_cancle));
+        assertIntent(Ui.started(), UploadExaminationDetailsActivity.class, "orderid", "8502", "Ordersn", "QH8502",
+                "Tradesn", "TR8502", "is_blh_machine", "1", "flag", "order");
+
+        View report = row(rows, "QH8503");
+        assertEquals("查看体检报告", ((TextView) report.findViewById(R.id.sm_button)).getText().toString());
+        tap(report.findViewById(R.id.sm_button));
+        assertIntent(Ui.started(), PhysicalExaminationDetailsActivity2.class, "id", "8403", "licence", "鲁A54321");
+
+        Ui.click(list, R.id.button2);
+        Ui.waitUntil(() -> rows(list, R.id.transfer_order_recycler).size() == 1);
+        View out = row(rows(list, R.id.transfer_order_recycler), "QH8504");
+        assertEquals(View.GONE, out.findViewById(R.id.sm_button).getVisibility());
+        assertFalse(Ui.texts(list).contains("QH8501"));
+    }
+}
