@@ -9,6 +9,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.activity.DingcenterActivity;
@@ -19,6 +21,9 @@ import com.android.bsch.lhprojectmanager.activity.threeorder.PagingReservationOr
 import com.android.bsch.lhprojectmanager.activity.threeorder.PagingVehiclemedicalorderActivity;
 import com.android.bsch.lhprojectmanager.activity.threeorder.PagingYuyueActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.CartBaoGaoImageActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.MySubscribeActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.MypickAppointment;
+import com.android.bsch.lhprojectmanager.activity.usermodular.TiJianOrderDetail;
 import com.android.bsch.lhprojectmanager.activity.usermodular.UploadExaminationDetailsActivity;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
@@ -66,8 +71,8 @@ public class OrderJobsTest {
 
     /** The rows of a list once the server's reply has filled it, laid out in full. */
     static List<View> rows(Activity activity, int listId) {
-        RecyclerView list = (RecyclerView) activity.findViewById(listId);
-        Ui.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        ViewGroup list = (ViewGroup) activity.findViewById(listId);
+        Ui.waitUntil(() -> count(list) > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
@@ -76,6 +81,20 @@ public class OrderJobsTest {
             out.add(list.getChildAt(i));
         }
         return out;
+    }
+
+    private static int count(ViewGroup list) {
+        if (list instanceof RecyclerView) {
+            return ((RecyclerView) list).getAdapter() == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount();
+        }
+        return ((ListView) list).getAdapter() == null ? 0 : ((ListView) list).getAdapter().getCount();
+    }
+
+    /** Taps a row of a ListView. */
+    static void tapItem(ListView list, View row) {
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of a row that a person sees. */
@@ -212,5 +231,62 @@ public class OrderJobsTest {
         View out = row(rows(list, R.id.transfer_order_recycler), "QH8504");
         assertEquals(View.GONE, out.findViewById(R.id.sm_button).getVisibility());
         assertFalse(Ui.texts(list).contains("QH8501"));
+    }
+
+    @Test
+    public void memberSeesItsPickupsAndSwitchesToItsExamAppointments() {
+        Activity home = HomeJobsTest.login("member", "123456");
+        Ui.click(home, R.id.layout_qh);
+        Activity mine = Ui.next();
+        assertEquals(MySubscribeActivity.class, mine.getClass());
+        List<View> pickups = rows(mine, R.id.subscribe_recycler);
+        assertEquals(3, pickups.size());
+        assertTrue(texts(row(pickups, "QH8501")).contains("到店取货"));
+        assertTrue(texts(row(pickups, "QH8502")).contains("养护礼包"));
+
+        Ui.click(mine, R.id.txt_examination);
+        assertEquals(View.GONE, mine.findViewById(R.id.subscribe_recycler).getVisibility());
+        List<View> exams = rows(mine, R.id.examination_recycler);
+        assertEquals(2, exams.size());
+        assertTrue(texts(row(exams, "TJ8201")).contains("历下汽车服务店"));
+    }
+
+    @Test
+    public void memberExamAppointmentOpensItsDetailFromTheServer() {
+        Activity home = HomeJobsTest.login("member", "123456");
+        Ui.click(home, R.id.layout_tj);
+        Activity mine = Ui.next();
+        ListView exams = (ListView) mine.findViewById(R.id.examination_recycler);
+        tapItem(exams, row(rows(mine, R.id.examination_recycler), "TJ8202"));
+        Intent intent = Ui.started();
+        assertIntent(intent, TiJianOrderDetail.class, "extra_flag", "体检订单", "extra_appointment_id", "8202", "LUBU", "5W-30");
+
+        Activity detail = Ui.open(TiJianOrderDetail.class, intent);
+        Ui.waitUntil(() -> Ui.texts(detail).contains("TJ8202"));
+        String shown = Ui.texts(detail);
+        assertTrue(shown.contains("鲁A54321"));
+        assertTrue(shown.contains("2020-09-19 15:00"));
+        assertTrue(shown.contains("5W-30"));
+    }
+
+    @Test
+    public void memberSearchesItsPickOrdersByDateAndNumberAndScansOne() {
+        Activity home = HomeJobsTest.login("member", "123456");
+        Ui.click(home, R.id.layout_pick);
+        Activity pick = Ui.next();
+        assertEquals(MypickAppointment.class, pick.getClass());
+        Ui.click(pick, R.id.et_time);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        tap(popup.getContentView().findViewById(R.id.city_confrim));
+        assertTrue(((TextView) pick.findViewById(R.id.et_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        Ui.type(pick, R.id.et_time, "2020-09-19");
+        Ui.type(pick, R.id.et_examination_num, "8502");
+        Ui.click(pick, R.id.search);
+        List<View> found = rows(pick, R.id.list_view);
+        assertEquals(1, found.size());
+        assertTrue(texts(found.get(0)).contains("QH8502"));
+        tap(found.get(0).findViewById(R.id.saoma_btn));
+        assertIntent(shadowOf(pick).getNextStartedActivityForResult().intent, ZxingActivity.class, "Flag", "MYPICK_APPOINTMENT");
     }
 }
