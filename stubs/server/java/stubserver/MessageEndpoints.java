@@ -60,6 +60,53 @@ final class MessageEndpoints {
             return s.ok(JsonNull.INSTANCE, u, s.text("messageDeleted"));
         });
 
+        // ---- suggestions ----
+        // A suggestion with its photos (parts "fileName0", "fileName1", ...), open until it is answered.
+        h.put("user/response", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            if (Store.empty(p.get("response_type"))) {
+                return s.error(s.text("responseTypeEmpty"), "1");
+            }
+            if (Store.empty(p.get("describle"))) {
+                return s.error(s.text("describleEmpty"), "1");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("id", String.valueOf(nextId(s.coll("responses"))));
+            r.addProperty("user_id", Store.str(u, "id"));
+            for (String k : new String[]{"response_type", "describle", "mobile_type", "contacts"}) {
+                r.addProperty(k, p.getOrDefault(k, ""));
+            }
+            r.addProperty("response_time", now());
+            r.addProperty("status", "0");
+            r.addProperty("reply_content", "");
+            r.addProperty("reply_time", "");
+            JsonArray url = new JsonArray();
+            for (int i = 0; p.containsKey("fileName" + i); i++) {
+                JsonObject image = new JsonObject();
+                image.addProperty("image_url", "http://img.example.com/response/" + p.get("fileName" + i));
+                url.add(image);
+            }
+            r.add("url", url);
+            s.coll("responses").add(r);
+            return s.ok(JsonNull.INSTANCE, u, s.text("responseOk"));
+        });
+        h.put("user/responseList", (p, s) -> newestFirst(s, p, "responses", "response_time"));
+        h.put("user/responseInfo", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            for (JsonObject r : s.mine("responses", p)) {
+                if (Store.str(r, "id").equals(p.get("id"))) {
+                    return s.ok(r.deepCopy(), u, "");
+                }
+            }
+            return s.error(s.text("responseNotFound"), "1");
+        });
+
         // ---- customer service ----
         // The service centre of the user's province ("province" empty: the national one).
         h.put("userService/callService", (p, s) -> {
@@ -110,6 +157,15 @@ final class MessageEndpoints {
         JsonObject info = new JsonObject();
         info.addProperty("unread_msg_num", String.valueOf(n));
         return info;
+    }
+
+    /** One more than the largest numeric "id" of a list. */
+    static long nextId(JsonArray list) {
+        long max = 0;
+        for (JsonElement e : list) {
+            max = Math.max(max, Store.intOr(Store.str(e.getAsJsonObject(), "id"), 0));
+        }
+        return max + 1;
     }
 
     static String now() {

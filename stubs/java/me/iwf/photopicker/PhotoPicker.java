@@ -1,12 +1,17 @@
 // Stand-in for PhotoPicker (me.iwf.photopicker 0.9.x), not served by Maven Central:
-// the builder records its options; there is no picker screen, so start() launches nothing.
+// there is no picker screen: start() asks for a result with an intent of action PICK that nothing
+// answers; a test hands back its own files as the picker does, under KEY_SELECTED_PHOTOS.
 package me.iwf.photopicker;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import java.util.ArrayList;
 
 public class PhotoPicker {
+
+    public static final String PICK = "me.iwf.photopicker.PICK";
+    public static final String KEY_SELECTED_PHOTOS = "SELECTED_PHOTOS";
 
     public static PhotoPickerBuilder builder() {
         return new PhotoPickerBuilder();
@@ -45,7 +50,15 @@ public class PhotoPicker {
         }
 
         public void start(Activity activity, int requestCode) {
-            // No picker available: nothing is launched and no result arrives.
+            Intent intent = new Intent(PICK)
+                    .putExtra("MAX_COUNT", photoCount)
+                    .putExtra("SHOW_CAMERA", showCamera)
+                    .putExtra("SHOW_GIF", showGif)
+                    .putExtra("PREVIEW_ENABLED", previewEnabled);
+            if (selected != null) {
+                intent.putStringArrayListExtra("ORIGINAL_PHOTOS", selected);
+            }
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 }

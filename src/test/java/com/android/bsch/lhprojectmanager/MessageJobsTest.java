@@ -3,9 +3,12 @@ package com.android.bsch.lhprojectmanager;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.activity.ContactusActivity;
@@ -13,6 +16,8 @@ import com.android.bsch.lhprojectmanager.activity.ContactusDetailsActivity;
 import com.android.bsch.lhprojectmanager.activity.MemberContactusActivity;
 import com.android.bsch.lhprojectmanager.activity.Numberactivity;
 import com.android.bsch.lhprojectmanager.activity.SuggestionDetailsActivity;
+import com.android.bsch.lhprojectmanager.activity.SuggestionRecordActivity;
+import com.android.bsch.lhprojectmanager.activity.SuggestionRetroaction;
 import com.android.bsch.lhprojectmanager.activity.citycenter.PcContactusActivity;
 import com.android.bsch.lhprojectmanager.activity.citycenter.PcDetails;
 import com.android.bsch.lhprojectmanager.activity.gas.GasContactus;
@@ -24,6 +29,8 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.InformationCentreA
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.lhprojectmanager.utils.util.NestedScrollViewBottom;
 
+import me.iwf.photopicker.PhotoPicker;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +41,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The message centre from the homes, contact-us and its topic pages. */
+/** The message centre from the homes, contact-us and its topic pages, suggestions. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -177,6 +188,47 @@ public class MessageJobsTest {
         assertEquals("微信服务号：sample-account", confirm(gas, R.id.kefu_qq));
     }
 
+    @Test
+    public void memberSendsASuggestionWithPhotosAndFindsItInTheRecord() throws Exception {
+        Activity suggestion = openSuggestion("member");
+        Ui.click(suggestion, R.id.gn_yj);
+        Ui.click(suggestion, R.id.tj_text);
+        assertEquals("问题描述或建议不能为空", ShadowToast.getTextOfLatestToast());
+        Ui.type(suggestion, R.id.recepic_content_et, "希望能按日期筛选消息。");
+        Ui.type(suggestion, R.id.mobile_type, "小米10");
+        Ui.type(suggestion, R.id.lianxi, "13800001005");
+        pickPhotos(suggestion, photo("one.png"), photo("two.png"));
+        assertEquals(3, ((GridView) suggestion.findViewById(R.id.photo_grid)).getAdapter().getCount());
+        Ui.click(suggestion, R.id.tj_text);
+        Ui.waitUntil(suggestion::isFinishing);
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+
+        Activity record = openRecord("member");
+        List<String> rows = waitForRecords(record, 2);
+        assertTrue(rows.get(0), rows.get(0).startsWith("希望能按日期筛选消息。 | 处理进度：未处理 | "));
+        assertTrue(rows.get(0), rows.get(0).endsWith(" | 功能建议"));
+        recordRow(record, 0).performClick();
+        Activity detail = Ui.next();
+        assertEquals(SuggestionRetroaction.class, detail.getClass());
+        Ui.waitUntil(() -> detail.findViewById(R.id.left_ly1).getVisibility() == View.VISIBLE);
+        assertTrue(Ui.texts(detail).contains("反馈类型:功能建议 | 希望能按日期筛选消息。"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.imgly2).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.imgly3).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.right_ly).getVisibility());
+    }
+
+    @Test
+    public void suggestionRecordShowsOnlyTheUsersOwnAndTheReply() {
+        Activity record = openRecord("member");
+        List<String> rows = waitForRecords(record, 1);
+        assertEquals("希望增加保养到期提醒。 | 处理进度：已处理 | 2020-10-02 10:00:00 | 功能建议", rows.get(0));
+        recordRow(record, 0).performClick();
+        Activity detail = Ui.next();
+        assertEquals("1", detail.getIntent().getStringExtra("ID"));
+        Ui.waitUntil(() -> detail.findViewById(R.id.right_ly).getVisibility() == View.VISIBLE);
+        assertTrue(Ui.texts(detail).contains("2020-10-03 09:00:00 | 感谢您的建议，新版本已加入保养提醒。"));
+    }
+
     /** Logs in, taps the home's message icon and opens the message centre with the intent the home sent. */
     private static ActivityController<InformationCentreActivity> openCentre(String user, int icon) {
         Activity home = HomeJobsTest.login(user, "123456");
@@ -253,5 +305,68 @@ public class MessageJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+    /** Contact us from the user's home (member) or settings (business), then its suggestion row. */
+    private static Activity openSuggestion(String user) {
+        Activity contact;
+        if ("member".equals(user)) {
+            Ui.click(HomeJobsTest.login(user, "123456"), R.id.service_img);
+            contact = Ui.next();
+        } else {
+            contact = openContactUs();
+        }
+        Ui.click(contact, R.id.yijian_layout);
+        Activity suggestion = Ui.next();
+        assertEquals(SuggestionDetailsActivity.class, suggestion.getClass());
+        return suggestion;
+    }
+
+    private static Activity openRecord(String user) {
+        Ui.click(openSuggestion(user), R.id.record);
+        Activity record = Ui.next();
+        assertEquals(SuggestionRecordActivity.class, record.getClass());
+        return record;
+    }
+
+    /** A picture file as the gallery would hold it. */
+    private static String photo(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** The photo grid's add slot, the popup's gallery row, and the picker handing back the files. */
+    private static void pickPhotos(Activity activity, String... paths) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        GridView grid = activity.findViewById(R.id.photo_grid);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_photo_list).performClick();
+        Intent pick = Ui.started();
+        assertEquals(PhotoPicker.PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(paths))));
+    }
+
+    private static View recordRow(Activity record, int position) {
+        RecyclerView list = record.findViewById(R.id.recycler_view);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The rows of the suggestion record (their texts), once there are {@code n}. */
+    private static List<String> waitForRecords(Activity record, int n) {
+        RecyclerView list = record.findViewById(R.id.recycler_view);
+        Ui.waitUntil(() -> list.getAdapter().getItemCount() == n && recordRow(record, n - 1) != null);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            StringBuilder row = new StringBuilder();
+            for (int id : new int[]{R.id.desc, R.id.status, R.id.time, R.id.type}) {
+                row.append(row.length() > 0 ? " | " : "").append(((TextView) recordRow(record, i).findViewById(id)).getText());
+            }
+            out.add(row.toString());
+        }
+        return out;
     }
 }
