@@ -108,6 +108,23 @@ final class MessageEndpoints {
         });
 
         // ---- customer service ----
+        // The page ServiceCenterWeb loads (phoneweb/service/serviceCenter.html?type=): its links are
+        // the ones the app's WebViewClient turns into a call, WeChat, mail or the suggestion form.
+        h.put("showapi/serviceCenter.html", (p, s) -> {
+            String title = Store.str(s.section("servicePages"), p.getOrDefault("type", ""));
+            if (title.isEmpty()) {
+                return "<html><head><title>404</title></head><body>" + s.text("servicePageNotFound") + "</body></html>";
+            }
+            StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title)
+                    .append("</title></head><body><h1>").append(title).append("</h1>");
+            for (JsonElement e : s.coll("serviceLinks")) {
+                JsonObject link = e.getAsJsonObject();
+                page.append("<p><a href=\"").append(Store.str(link, "href")).append("\">")
+                        .append(Store.str(link, "text")).append("</a></p>");
+            }
+            return page.append("</body></html>").toString();
+        });
+
         // The service centre of the user's province ("province" empty: the national one).
         h.put("userService/callService", (p, s) -> {
             JsonObject u = s.user(p);

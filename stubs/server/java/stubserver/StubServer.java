@@ -125,8 +125,10 @@ public class StubServer {
             err.addProperty("message", String.valueOf(e));
             reply = err;
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A handler that answers a text gives a web page (the app's WebViews load some); else JSON.
+        boolean page = reply instanceof String;
+        byte[] out = (page ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.android.bsch.lhprojectmanager.activity.ContactusActivity;
 import com.android.bsch.lhprojectmanager.activity.ContactusDetailsActivity;
 import com.android.bsch.lhprojectmanager.activity.MemberContactusActivity;
 import com.android.bsch.lhprojectmanager.activity.Numberactivity;
+import com.android.bsch.lhprojectmanager.activity.ServiceCenterWeb;
 import com.android.bsch.lhprojectmanager.activity.SuggestionDetailsActivity;
 import com.android.bsch.lhprojectmanager.activity.SuggestionRecordActivity;
 import com.android.bsch.lhprojectmanager.activity.SuggestionRetroaction;
@@ -26,6 +29,7 @@ import com.android.bsch.lhprojectmanager.activity.region.RegionContactus;
 import com.android.bsch.lhprojectmanager.activity.region.RegionContactusDetails;
 import com.android.bsch.lhprojectmanager.activity.usermodular.InfoDetailks;
 import com.android.bsch.lhprojectmanager.activity.usermodular.InformationCentreActivity;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.lhprojectmanager.utils.util.NestedScrollViewBottom;
 
@@ -44,6 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,7 +60,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The message centre from the homes, contact-us and its topic pages, suggestions. */
+/** The message centre from the homes, contact-us and its topic pages, suggestions, the service-centre page. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -229,6 +236,46 @@ public class MessageJobsTest {
         assertTrue(Ui.texts(detail).contains("2020-10-03 09:00:00 | 感谢您的建议，新版本已加入保养提醒。"));
     }
 
+    @Test
+    public void cityServiceCentreLoadsItsPageAndTurnsItsLinksIntoActions() throws Exception {
+        Activity home = HomeJobsTest.login("city", "123456");
+        Ui.click(home, R.id.service_img);
+        Activity service = Ui.next();
+        assertEquals(ServiceCenterWeb.class, service.getClass());
+        WebView web = service.findViewById(R.id.web);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(Constants.SERVER_URL + "phoneweb/service/serviceCenter.html?type=5&isAndriod=1", url);
+        String page = fetch(url);
+        assertTrue(page, page.contains("市运营中心客服中心") && page.contains("href=\"callphone\""));
+        Ui.waitUntil(() -> field(service, "mTel") != null);
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals("客服电话：053100000000", confirm(() -> assertTrue(client.shouldOverrideUrlLoading(web, link(url, "callphone")))));
+        assertStartedAction(Intent.ACTION_CALL, "tel:053100000000");
+        assertEquals("微信服务号：sd-service-account", confirm(() -> client.shouldOverrideUrlLoading(web, link(url, "online"))));
+        assertEquals("com.tencent.mm", Ui.started().getPackage());
+        assertTrue(client.shouldOverrideUrlLoading(web, link(url, "email")));
+        assertStartedAction(Intent.ACTION_SENDTO, "mailto:sd-service@example.com");
+        assertTrue(client.shouldOverrideUrlLoading(web, link(url, "suggestion")));
+        assertEquals(SuggestionDetailsActivity.class.getName(), Ui.started().getComponent().getClassName());
+        assertFalse(client.shouldOverrideUrlLoading(web, link(url, "faq.html")));
+    }
+
+    @Test
+    public void serviceCentreOfEachHomeTypeLoadsItsOwnPage() throws Exception {
+        Activity province = HomeJobsTest.login("province", "123456");
+        Ui.click(province, R.id.service_img);
+        WebView web = Ui.next().findViewById(R.id.web);
+        assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("省运营中心客服中心"));
+        for (String type : new String[]{"6", "7"}) { // the gas homes, which nothing opens, send these
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceCenterWeb.class).putExtra("type", type);
+            web = Ui.open(ServiceCenterWeb.class, intent).findViewById(R.id.web);
+            assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("加油站"));
+        }
+        assertTrue(fetch(Constants.SERVER_URL + "phoneweb/service/serviceCenter.html?type=9").contains("页面不存在"));
+    }
+
     /** Logs in, taps the home's message icon and opens the message centre with the intent the home sent. */
     private static ActivityController<InformationCentreActivity> openCentre(String user, int icon) {
         Activity home = HomeJobsTest.login(user, "123456");
@@ -271,8 +318,12 @@ public class MessageJobsTest {
 
     /** Taps a row that opens the app's dialog, confirms it, and gives back the dialog's message. */
     private static String confirm(Activity activity, int row) {
+        return confirm(() -> Ui.click(activity, row));
+    }
+
+    private static String confirm(Runnable tap) {
         NoDoubleClickUtils.initLastClickTime();
-        Ui.click(activity, row);
+        tap.run();
         Dialog dialog = ShadowDialog.getLatestDialog();
         String message = ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
         dialog.findViewById(R.id.btn_cancle).performClick();
@@ -368,5 +419,16 @@ public class MessageJobsTest {
             out.add(row.toString());
         }
         return out;
+    }
+    /** A link of a page, as the WebView hands it to its client. */
+    private static String link(String page, String href) {
+        return page.substring(0, page.lastIndexOf('/') + 1) + href;
+    }
+
+    /** What a browser gets for the URL. */
+    private static String fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
