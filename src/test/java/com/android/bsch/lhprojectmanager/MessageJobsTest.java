@@ -109,16 +109,17 @@ public class MessageJobsTest {
 
     @Test
     public void deletedMessageLeavesTheList() {
-        ActivityController<InformationCentreActivity> centre = openCentre("business", R.id.user_massess_img);
+        ActivityController<InformationCentreActivity> centre = openCentre("member", R.id.user_massess_img);
         InformationCentreActivity activity = centre.get();
-        assertEquals("[服务预约]", waitForRows(activity, 1).toString());
+        assertEquals("资料审核", waitForRows(activity, 10).get(0));
         row(activity, 0).findViewById(R.id.item_delete).performClick();
         Ui.waitUntil(() -> "消息删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, titles(activity).size());
+        assertEquals("会员升级", titles(activity).get(0));
 
         centre.pause().resume();
-        Ui.after(500);
-        assertEquals(0, titles(activity).size());
+        List<String> titles = waitForRows(activity, 10);
+        assertEquals("会员升级", titles.get(0));
+        assertEquals("保养提醒", titles.get(9));
     }
 
     @Test
