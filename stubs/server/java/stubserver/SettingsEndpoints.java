@@ -81,7 +81,7 @@ final class SettingsEndpoints {
             }
         }
         html.append("</ul></body></html>");
-        return new StubServer.Page("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+        return StubServer.Page.html(html.toString());
     }
 
     /** img/ewm/<user id>.png: the QR of that user's invitation page; other pictures: the QR of the update package. */

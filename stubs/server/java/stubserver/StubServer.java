@@ -44,6 +44,11 @@ public class StubServer {
             this.body = body;
         }
 
+        /** A web page. */
+        static Page html(String text) {
+            return new Page("text/html; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+
         Page header(String name, String value) {
             headers.put(name, value);
             return this;
