@@ -13,6 +13,7 @@ import com.android.bsch.lhprojectmanager.activity.Locationdetailsactivity;
 import com.android.bsch.lhprojectmanager.activity.PhoneDetalisActivity;
 import com.android.bsch.lhprojectmanager.activity.Stationtypesetting;
 import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeAcount;
+import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The facilitator's (business user's) services, certification, management menu and workplaces. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1280dp") // tall enough for three station types and the stations of one
 public class ServiceJobsTest {
 
     @Before
@@ -119,5 +123,124 @@ public class ServiceJobsTest {
         Activity details = Ui.next();
         waitFor(details, "洗车一号位");
         assertTrue(Ui.texts(details).contains("XC-01"));
+    }
+    /** Picks the wheel popup's first entry. */
+    private static void pickFirst() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.city_confrim).performClick();
+    }
+
+    /** Opens the screen a list started for its result, lets {@code job} finish it, hands its result back. */
+    private static void forResult(Stationtypesetting types, java.util.function.Consumer<Activity> job) {
+        Intent intent = Ui.started();
+        Activity form;
+        try {
+            form = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        job.accept(form);
+        Ui.waitUntil(form::isFinishing);
+        // the list reloads on the result: a row blanked here is written again by the reload
+        ((TextView) typeRow(types, 0, R.id.gw_name)).setText("");
+        shadowOf(types).receiveResult(intent, 1001, new Intent());
+        Ui.waitUntil(() -> ((TextView) typeRow(types, 0, R.id.gw_name)).length() > 0);
+    }
+
+    /** A tap after a pause: the screens drop taps that come within 500 ms of the one before. */
+    private static void tap(View view) {
+        NoDoubleClickUtils.initLastClickTime();
+        view.performClick();
+    }
+
+    /** A view of a station type's row (the row's own, not one of its stations'). */
+    private static View typeRow(Activity activity, int index, int id) {
+        return ((View) all(activity.getWindow().getDecorView(), R.id.gw_relay).get(index).getParent()).findViewById(id);
+    }
+
+    /** A view of a station's row in the open type's list. */
+    private static View stationRow(Activity activity, int index, int id) {
+        return ((View) all(activity.getWindow().getDecorView(), R.id.relay).get(index).getParent()).findViewById(id);
+    }
+
+    /** The header's add button (its id is also the rows' arrow), then an entry of its popup. */
+    private static void addMenu(Activity types, int entry) {
+        List<View> img = all(types.getWindow().getDecorView(), R.id.img);
+        img.get(img.size() - 1).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry));
+    }
+
+    @Test
+    public void newStationTypeAndNewStationShowInTheList() {
+        Stationtypesetting types = stationTypes();
+        addMenu(types, R.id.lx_gw);
+        forResult(types, form -> {
+            Ui.type(form, R.id.et_fupp, "喷漆工位");
+            Ui.click(form, R.id.et_fuppw);
+            pickFirst();
+            Ui.type(form, R.id.et_fwjs, "钣金喷漆");
+            Ui.click(form, R.id.button);
+        });
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Ui.texts(types).contains("工位类型名称：喷漆工位"));
+        assertTrue(Ui.texts(types).contains("预计时间段：0.5h"));
+
+        addMenu(types, R.id.g_gw);
+        forResult(types, form -> {
+            Ui.type(form, R.id.et_fupp, "洗车三号位");
+            Ui.click(form, R.id.et_fuppw);
+            pickFirst();
+            Ui.type(form, R.id.et_fupp_name, "XC-03");
+            Ui.type(form, R.id.et_fwjs, "后院");
+            Ui.click(form, R.id.button);
+        });
+        typeRow(types, 0, R.id.gw_relay).performClick();
+        waitFor(types, "编号：XC-03");
+    }
+
+    @Test
+    public void editedStationTypeAndStationShowInTheList() {
+        Stationtypesetting types = stationTypes();
+        tap(typeRow(types, 0, R.id.bj));
+        forResult(types, form -> {
+            assertEquals("修改工位类型", ((TextView) form.findViewById(R.id.name_tv)).getText().toString());
+            assertEquals("1h", ((TextView) form.findViewById(R.id.et_fuppw)).getText().toString());
+            Ui.type(form, R.id.et_fupp, "快修工位");
+            Ui.click(form, R.id.button);
+        });
+        assertTrue(Ui.texts(types).contains("工位类型名称：快修工位"));
+        assertTrue(Ui.texts(types).contains("预计时间段：1h"));
+
+        typeRow(types, 0, R.id.gw_relay).performClick();
+        waitFor(types, "编号：XC-02");
+        tap(stationRow(types, 1, R.id.bj));
+        Activity form = Ui.next();
+        assertEquals("修改工位", ((TextView) form.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("快修工位", ((TextView) form.findViewById(R.id.et_fuppw)).getText().toString());
+        Ui.type(form, R.id.et_fupp_name, "XC-22");
+        Ui.click(form, R.id.button);
+        Activity reloaded = Ui.next();
+        assertTrue(types.isFinishing());
+        waitFor(reloaded, "编号：XC-22");
+    }
+
+    @Test
+    public void deletedStationAndStationTypeLeaveTheList() {
+        Stationtypesetting types = stationTypes();
+        typeRow(types, 0, R.id.gw_relay).performClick();
+        waitFor(types, "编号：XC-02");
+        tap(stationRow(types, 1, R.id.sc));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle).performClick();
+        Ui.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitUntil(() -> !Ui.texts(types).contains("编号：XC-02"));
+
+        tap(typeRow(types, 0, R.id.sc));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle).performClick();
+        Ui.waitUntil(() -> !Ui.texts(types).contains("洗车工位"));
+        Activity again = fromHome(R.id.layout_guanli);
+        circleItem(again, 1);
+        Activity reloaded = Ui.next();
+        waitFor(reloaded, "保养工位");
+        assertFalse(Ui.texts(reloaded).contains("洗车工位"));
     }
 }
