@@ -62,6 +62,146 @@ final class ServiceEndpoints {
             return save(s, p, "stations", "name", "type_id", "sn", "description");
         });
         h.put("station/drop", (p, s) -> drop(s, p, "stations"));
+
+        // ---- services: the catalog (data.json "serviceCatalog") and the user's "services" ----
+        h.put("goods/addService", (p, s) -> {
+            JsonObject u = s.user(p);
+            return u == null ? s.error(s.text("userNotFound"), "1") : s.ok(s.section("serviceCatalog").deepCopy(), u, "");
+        });
+        h.put("goods/serviceList", (p, s) -> Endpoints.list(s, p, "services"));
+        h.put("goods/editService", (p, s) -> {
+            JsonObject g = byId(s, p, "services");
+            if (g == null) {
+                return s.error(s.text("notFound"), "1");
+            }
+            JsonObject info = s.section("serviceCatalog").deepCopy();
+            info.add("goodInfo", goodInfo(s, g));
+            info.add("stationInfo", all(s, p, "stationTypes"));
+            info.add("shopGoodsCate", new JsonArray());
+            return s.ok(info, s.user(p), "");
+        });
+        h.put("goods/saveService", ServiceEndpoints::saveService);
+    }
+
+    /** The next free image id over all services' covers and albums. */
+    static String nextImageId(Store s) {
+        int max = 0;
+        for (JsonElement e : s.coll("services")) {
+            JsonObject g = e.getAsJsonObject();
+            max = Math.max(max, Store.intOr(Store.str(g, "image_id"), 0));
+            for (JsonElement i : g.has("images") ? g.getAsJsonArray("images") : new JsonArray()) {
+                max = Math.max(max, Store.intOr(Store.str(i.getAsJsonObject(), "image_id"), 0));
+            }
+        }
+        return String.valueOf(max + 1);
+    }
+
+    private static JsonArray all(Store s, Map<String, String> p, String coll) {
+        JsonArray out = new JsonArray();
+        s.mine(coll, p).forEach(out::add);
+        return out;
+    }
+
+    /** A service as the edit screen reads it (GoodInfo): its category name, images and intro parts. */
+    static JsonObject goodInfo(Store s, JsonObject g) {
+        JsonObject info = g.deepCopy();
+        info.addProperty("cat_name", categoryName(s, Store.str(g, "cat_id")));
+        info.addProperty("imageUrl", Store.str(g, "url"));
+        info.add("list_image", g.has("images") ? g.get("images").deepCopy() : new JsonArray());
+        // The intro is text with inline images between [UIImageView] marks: one entry per part.
+        JsonArray intro = new JsonArray();
+        for (String part : Store.str(g, "intro").split("\\[UIImageView\\]")) {
+            if (!part.isEmpty()) {
+                intro.add(part);
+            }
+        }
+        info.add("intro", intro);
+        return info;
+    }
+
+    /** A category's name as the publish screen shows it: "parent child", or the top level's name alone. */
+    static String categoryName(Store s, String catId) {
+        JsonElement cats = s.section("serviceCatalog").get("goodsCate");
+        for (JsonElement e : cats == null ? new JsonArray() : cats.getAsJsonArray()) {
+            JsonObject top = e.getAsJsonObject();
+            if (Store.str(top, "id").equals(catId)) {
+                return Store.str(top, "name");
+            }
+            JsonElement subs = top.get("goodsCateDeta");
+            for (JsonElement c : subs == null ? new JsonArray() : subs.getAsJsonArray()) {
+                if (Store.str(c.getAsJsonObject(), "id").equals(catId)) {
+                    return Store.str(top, "name") + " " + Store.str(c.getAsJsonObject(), "name");
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Publishes (id "0" or empty) or edits a service. Uploaded files are parts fileName0, fileName1, ...:
+     * on publish the first is the cover and the rest the album; on edit they join the album, except
+     * that the first becomes the cover when the old one was removed (image_id "0"). image_arr lists
+     * the ids of album images removed.
+     */
+    static JsonObject saveService(Map<String, String> p, Store s) {
+        JsonObject u = s.user(p);
+        if (u == null) {
+            return s.error(s.text("userNotFound"), "1");
+        }
+        for (String f : new String[]{"title", "price"}) {
+            if (Store.empty(p.get(f))) {
+                return s.error(s.text("fieldEmpty") + f, "1");
+            }
+        }
+        if (categoryName(s, p.get("cat_id")).isEmpty()) {
+            return s.error(s.text("serviceCategoryEmpty"), "1");
+        }
+        boolean add = Store.empty(p.get("id")) || "0".equals(p.get("id"));
+        JsonObject g;
+        if (add) {
+            g = new JsonObject();
+            g.addProperty("id", nextId(s, "services"));
+            g.addProperty("user_id", Store.str(u, "id"));
+            g.addProperty("add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            g.add("images", new JsonArray());
+            s.coll("services").add(g);
+        } else {
+            g = byId(s, p, "services");
+            if (g == null) {
+                return s.error(s.text("notFound"), "1");
+            }
+        }
+        for (String f : new String[]{"title", "sub_title", "cat_id", "shop_cat_id", "brand_id", "attribute_id", "price",
+                "cost_price", "market_price", "brief", "intro", "is_sale", "is_relation", "stationtype_id", "recommend"}) {
+            if (p.containsKey(f)) {
+                g.addProperty(f, p.get(f));
+            }
+        }
+        JsonArray images = g.getAsJsonArray("images");
+        java.util.List<String> gone = java.util.Arrays.asList(p.getOrDefault("image_arr", "").split(","));
+        for (java.util.Iterator<JsonElement> it = images.iterator(); it.hasNext(); ) {
+            if (gone.contains(Store.str(it.next().getAsJsonObject(), "image_id"))) {
+                it.remove();
+            }
+        }
+        if ("0".equals(p.get("image_id"))) {
+            g.addProperty("image_id", "0");
+            g.addProperty("url", "");
+        }
+        for (int i = 0; p.containsKey("fileName" + i); i++) {
+            String url = "http://img.example.com/goods/" + Store.str(u, "id") + "/" + p.get("fileName" + i);
+            String id = nextImageId(s);
+            if (i == 0 && (add || "0".equals(Store.str(g, "image_id")))) {
+                g.addProperty("image_id", id);
+                g.addProperty("url", url);
+            } else {
+                JsonObject img = new JsonObject();
+                img.addProperty("image_id", id);
+                img.addProperty("image_url", url);
+                images.add(img);
+            }
+        }
+        return s.ok(JsonNull.INSTANCE, u, s.text("saveOk"));
     }
 
     /** The user's record of {@code coll} whose id is the request's "id" (or the id given). */

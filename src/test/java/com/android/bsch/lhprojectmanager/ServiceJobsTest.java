@@ -1,7 +1,9 @@
 package com.android.bsch.lhprojectmanager;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -25,7 +27,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -242,5 +249,119 @@ public class ServiceJobsTest {
         Activity reloaded = Ui.next();
         waitFor(reloaded, "保养工位");
         assertFalse(Ui.texts(reloaded).contains("洗车工位"));
+    }
+    /** A tap through a ButterKnife listener, which takes taps again once the main looper has run. */
+    private static void press(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A field of a screen that nothing on the screen shows (e.g. a list a reply filled). */
+    private static Object field(Object screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A 1x1 PNG file, as a photo the gallery hands back. */
+    private static String photo(String name) {
+        try {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(file.toPath(), Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+            return file.getAbsolutePath();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** "From the album" in the photo popup; the gallery stand-in opens nothing, so its result is handed back here. */
+    private static void pickPhoto(Activity screen, String path) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo_list).performClick();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(path);
+        shadowOf(screen).callOnActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void publishedServiceShowsInTheServiceList() {
+        Activity services = fromHome(R.id.layout_fuwu);
+        circleItem(services, 0);
+        Activity publish = Ui.next();
+        // the catalog and the station types have arrived (nothing on the screen shows them yet)
+        Ui.waitUntil(() -> !((List<?>) field(publish, "goodsCateList")).isEmpty() && !((List<?>) field(publish, "worksMoles")).isEmpty());
+        press(publish.findViewById(R.id.button_tj));
+        assertEquals("请选着服务分类", ShadowToast.getTextOfLatestToast());
+
+        press(publish.findViewById(R.id.et_fupp));
+        press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_button));
+        assertEquals("汽车美容 精致洗车", text(publish, R.id.et_fupp));
+        press(publish.findViewById(R.id.et_examination_num));
+        pickFirst();
+        assertEquals("壳牌", text(publish, R.id.et_examination_num));
+        press(publish.findViewById(R.id.et_sux));
+        pickFirst();
+        assertEquals("标准", text(publish, R.id.et_sux));
+        press(publish.findViewById(R.id.lin));
+        press(publish.findViewById(R.id.et_fuppw));
+        pickFirst();
+        assertEquals("洗车工位", text(publish, R.id.et_fuppw));
+        press(publish.findViewById(R.id.lin2));
+        press(publish.findViewById(R.id.linsj));
+        Ui.type(publish, R.id.et_name, "镀晶套餐");
+        Ui.type(publish, R.id.et_zbt, "全车镀晶");
+        Ui.type(publish, R.id.et_fujg, "199.00");
+        Ui.type(publish, R.id.et_cbjg, "80.00");
+        Ui.type(publish, R.id.et_scjg, "260.00");
+        Ui.type(publish, R.id.et_fwjs, "漆面镀晶养护");
+        Ui.type(publish, R.id.et_fwjs1, "施工约两小时");
+        press(publish.findViewById(R.id.button_tj));
+        assertEquals("请上传缩略图", ShadowToast.getTextOfLatestToast());
+
+        press(publish.findViewById(R.id.suoyue_img));
+        pickPhoto(publish, photo("cover.png"));
+        ((android.widget.GridView) publish.findViewById(R.id.photo_grid)).performItemClick(null, 0, 0);
+        pickPhoto(publish, photo("album.png"));
+        press(publish.findViewById(R.id.button_tj));
+        Ui.waitUntil(publish::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        circleItem(services, 1);
+        Activity list = Ui.next();
+        waitFor(list, "镀晶套餐");
+        assertTrue(Ui.texts(list).contains("199.00"));
+    }
+
+    @Test
+    public void editedServiceShowsInTheServiceList() {
+        Activity services = fromHome(R.id.layout_fuwu);
+        press(services.findViewById(R.id.layout_fuwulist));
+        Activity list = Ui.next();
+        waitFor(list, "精致洗车");
+        list.findViewById(R.id.ealay).performClick();
+        Activity edit = Ui.next();
+        Ui.waitUntil(() -> text(edit, R.id.et_name).equals("精致洗车"));
+        Ui.after(500); // the saved details are written into their box one part every 100 ms
+        assertEquals("汽车美容 精致洗车", text(edit, R.id.et_fupp));
+        assertEquals("壳牌", text(edit, R.id.et_examination_num));
+        assertEquals("洗车工位", text(edit, R.id.et_fuppw));
+        assertEquals("专业洗车服务", text(edit, R.id.et_fwjs1));
+        Ui.type(edit, R.id.et_name, "精致洗车（含内饰）");
+        Ui.type(edit, R.id.et_fujg, "35.00");
+        press(edit.findViewById(R.id.button_tj));
+        Ui.after(3000); // the screen sends the save 3 s after the tap
+
+        ((XRecyclerView) list.findViewById(R.id.xrcivew)).setRefreshing(true);
+        waitFor(list, "精致洗车（含内饰）");
+        assertTrue(Ui.texts(list).contains("35.00"));
     }
 }
