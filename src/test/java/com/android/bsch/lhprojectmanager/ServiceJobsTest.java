@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.activity.CkRzActivity;
+import com.android.bsch.lhprojectmanager.activity.FuwuCountListactivity;
 import com.android.bsch.lhprojectmanager.activity.GuanLiActivity;
 import com.android.bsch.lhprojectmanager.activity.Locationdetailsactivity;
 import com.android.bsch.lhprojectmanager.activity.PhoneDetalisActivity;
@@ -51,19 +53,19 @@ public class ServiceJobsTest {
     }
 
     /** The business home, one of its entries tapped, and the screen it opens. */
-    private static Activity fromHome(int entry) {
+    static Activity fromHome(int entry) {
         Activity home = HomeJobsTest.login("business", "123456");
         Ui.click(home, entry);
         return Ui.next();
     }
 
     /** Taps item {@code index} of a screen's circle menu. */
-    private static void circleItem(Activity activity, int index) {
+    static void circleItem(Activity activity, int index) {
         ((ViewGroup) activity.findViewById(R.id.main_circle_layout)).getChildAt(index).performClick();
     }
 
     /** The views with an id under a root, in layout order (list rows included). */
-    private static List<View> all(View root, int id) {
+    static List<View> all(View root, int id) {
         List<View> out = new ArrayList<>();
         if (root.getId() == id) {
             out.add(root);
@@ -76,11 +78,11 @@ public class ServiceJobsTest {
         return out;
     }
 
-    private static void waitFor(Activity activity, String text) {
+    static void waitFor(Activity activity, String text) {
         Ui.waitUntil(() -> Ui.texts(activity).contains(text));
     }
 
-    private static Stationtypesetting stationTypes() {
+    static Stationtypesetting stationTypes() {
         Activity manage = fromHome(R.id.layout_guanli);
         circleItem(manage, 1);
         Stationtypesetting types = (Stationtypesetting) Ui.next();
@@ -132,13 +134,13 @@ public class ServiceJobsTest {
         assertTrue(Ui.texts(details).contains("XC-01"));
     }
     /** Picks the wheel popup's first entry. */
-    private static void pickFirst() {
+    static void pickFirst() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.city_confrim).performClick();
     }
 
     /** Opens the screen a list started for its result, lets {@code job} finish it, hands its result back. */
-    private static void forResult(Stationtypesetting types, java.util.function.Consumer<Activity> job) {
+    static void forResult(Stationtypesetting types, java.util.function.Consumer<Activity> job) {
         Intent intent = Ui.started();
         Activity form;
         try {
@@ -155,23 +157,23 @@ public class ServiceJobsTest {
     }
 
     /** A tap after a pause: the screens drop taps that come within 500 ms of the one before. */
-    private static void tap(View view) {
+    static void tap(View view) {
         NoDoubleClickUtils.initLastClickTime();
         view.performClick();
     }
 
     /** A view of a station type's row (the row's own, not one of its stations'). */
-    private static View typeRow(Activity activity, int index, int id) {
+    static View typeRow(Activity activity, int index, int id) {
         return ((View) all(activity.getWindow().getDecorView(), R.id.gw_relay).get(index).getParent()).findViewById(id);
     }
 
     /** A view of a station's row in the open type's list. */
-    private static View stationRow(Activity activity, int index, int id) {
+    static View stationRow(Activity activity, int index, int id) {
         return ((View) all(activity.getWindow().getDecorView(), R.id.relay).get(index).getParent()).findViewById(id);
     }
 
     /** The header's add button (its id is also the rows' arrow), then an entry of its popup. */
-    private static void addMenu(Activity types, int entry) {
+    static void addMenu(Activity types, int entry) {
         List<View> img = all(types.getWindow().getDecorView(), R.id.img);
         img.get(img.size() - 1).performClick();
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry));
@@ -251,13 +253,13 @@ public class ServiceJobsTest {
         assertFalse(Ui.texts(reloaded).contains("洗车工位"));
     }
     /** A tap through a ButterKnife listener, which takes taps again once the main looper has run. */
-    private static void press(View view) {
+    static void press(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A field of a screen that nothing on the screen shows (e.g. a list a reply filled). */
-    private static Object field(Object screen, String name) {
+    static Object field(Object screen, String name) {
         try {
             java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
             f.setAccessible(true);
@@ -268,7 +270,7 @@ public class ServiceJobsTest {
     }
 
     /** A 1x1 PNG file, as a photo the gallery hands back. */
-    private static String photo(String name) {
+    static String photo(String name) {
         try {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
             Files.write(file.toPath(), Base64.getDecoder().decode(
@@ -279,16 +281,15 @@ public class ServiceJobsTest {
         }
     }
 
-    /** "From the album" in the photo popup; the gallery stand-in opens nothing, so its result is handed back here. */
-    private static void pickPhoto(Activity screen, String path) {
+    /** "From the album" in the photo popup; the gallery stand-in opens nothing, so its result (the paths) is handed back here. */
+    static void pickPhoto(Activity screen, String... paths) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo_list).performClick();
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(path);
+        ArrayList<String> picked = new ArrayList<>(java.util.Arrays.asList(paths));
         shadowOf(screen).callOnActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -329,7 +330,7 @@ public class ServiceJobsTest {
 
         press(publish.findViewById(R.id.suoyue_img));
         pickPhoto(publish, photo("cover.png"));
-        ((android.widget.GridView) publish.findViewById(R.id.photo_grid)).performItemClick(null, 0, 0);
+        ((GridView) publish.findViewById(R.id.photo_grid)).performItemClick(null, 0, 0);
         pickPhoto(publish, photo("album.png"));
         press(publish.findViewById(R.id.button_tj));
         Ui.waitUntil(publish::isFinishing);
@@ -359,9 +360,37 @@ public class ServiceJobsTest {
         Ui.type(edit, R.id.et_fujg, "35.00");
         press(edit.findViewById(R.id.button_tj));
         Ui.after(3000); // the screen sends the save 3 s after the tap
+        Ui.waitUntil(edit::isFinishing);
 
         ((XRecyclerView) list.findViewById(R.id.xrcivew)).setRefreshing(true);
         waitFor(list, "精致洗车（含内饰）");
         assertTrue(Ui.texts(list).contains("35.00"));
+    }
+    @Test
+    public void photoAddedInTheEditJoinsTheServiceAlbum() {
+        Activity services = fromHome(R.id.layout_fuwu);
+        press(services.findViewById(R.id.layout_fuwulist));
+        Activity list = Ui.next();
+        waitFor(list, "精致洗车");
+        list.findViewById(R.id.ealay).performClick();
+        Intent item = Ui.started();
+        Activity edit = Robolectric.buildActivity(FuwuCountListactivity.class, item).setup().get();
+        Ui.waitUntil(() -> text(edit, R.id.et_name).equals("精致洗车"));
+        Ui.after(500);
+        GridView album = edit.findViewById(R.id.photo_grid);
+        assertEquals(2, album.getAdapter().getCount()); // one photo and the add cell
+        album.performItemClick(null, 1, 1);
+        // the gallery hands back what was selected before and the new photo
+        pickPhoto(edit, "http://img.example.com/goods/1006/album1.png", photo("album2.png"));
+        press(edit.findViewById(R.id.button_tj));
+        // the photo is compressed, then the save goes out 3 s later
+        Ui.waitUntil(() -> {
+            Ui.after(100);
+            return edit.isFinishing();
+        });
+
+        Activity again = Robolectric.buildActivity(FuwuCountListactivity.class, item).setup().get();
+        Ui.waitUntil(() -> text(again, R.id.et_name).equals("精致洗车"));
+        assertEquals(3, ((GridView) again.findViewById(R.id.photo_grid)).getAdapter().getCount());
     }
 }
