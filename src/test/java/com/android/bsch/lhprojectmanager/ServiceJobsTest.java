@@ -18,6 +18,7 @@ import com.android.bsch.lhprojectmanager.activity.PhoneDetalisActivity;
 import com.android.bsch.lhprojectmanager.activity.Stationtypesetting;
 import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeAcount;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,13 +30,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
-
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,49 +93,6 @@ public class ServiceJobsTest {
         return types;
     }
 
-    @Test
-    public void managementMenuOpensIncomeWorkplacesAndStationTypes() {
-        Activity manage = fromHome(R.id.layout_guanli);
-        assertEquals(GuanLiActivity.class, manage.getClass());
-        circleItem(manage, 0);
-        HomeJobsTest.assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG");
-        Ui.click(manage, R.id.layout_shouyi);
-        HomeJobsTest.assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG");
-        Ui.click(manage, R.id.layout_gwei);
-        Activity workplaces = Ui.next();
-        assertEquals(Locationdetailsactivity.class, workplaces.getClass());
-        waitFor(workplaces, "工位类型名称：保养工位");
-        assertTrue(Ui.texts(workplaces).contains("预计时间段：1.5h"));
-        Ui.click(workplaces, R.id.img);
-        assertEquals(Stationtypesetting.class, Ui.next().getClass());
-        circleItem(manage, 1);
-        assertEquals(Stationtypesetting.class.getName(), Ui.started().getComponent().getClassName());
-    }
-
-    @Test
-    public void certificationShowsTheShopAndOpensItsLicencePhoto() {
-        Activity auth = fromHome(R.id.layout_renzheng);
-        assertEquals(CkRzActivity.class, auth.getClass());
-        waitFor(auth, "历下汽车服务店");
-        String texts = Ui.texts(auth);
-        assertTrue(texts, texts.contains("大陆居民") && texts.contains("山东省济南市历下区经十路100号") && texts.contains("中国工商银行"));
-        Ui.click(auth, R.id.img_dzz);
-        Activity photo = Ui.next();
-        assertEquals(PhoneDetalisActivity.class, photo.getClass());
-        assertEquals("http://img.example.com/auth/1006/license.png", photo.getIntent().getStringArrayListExtra("list").get(0));
-    }
-
-    @Test
-    public void stationTypeRowOpensItsStationsAndAStationItsDetails() {
-        Stationtypesetting types = stationTypes();
-        all(types.getWindow().getDecorView(), R.id.gw_relay).get(0).performClick();
-        waitFor(types, "编号：XC-02");
-        assertFalse(Ui.texts(types).contains("编号：BY-01"));
-        all(types.getWindow().getDecorView(), R.id.relay).get(0).performClick();
-        Activity details = Ui.next();
-        waitFor(details, "洗车一号位");
-        assertTrue(Ui.texts(details).contains("XC-01"));
-    }
     /** Picks the wheel popup's first entry. */
     static void pickFirst() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -140,7 +100,7 @@ public class ServiceJobsTest {
     }
 
     /** Opens the screen a list started for its result, lets {@code job} finish it, hands its result back. */
-    static void forResult(Stationtypesetting types, java.util.function.Consumer<Activity> job) {
+    static void forResult(Stationtypesetting types, Consumer<Activity> job) {
         Intent intent = Ui.started();
         Activity form;
         try {
@@ -177,6 +137,92 @@ public class ServiceJobsTest {
         List<View> img = all(types.getWindow().getDecorView(), R.id.img);
         img.get(img.size() - 1).performClick();
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry));
+    }
+
+    /** A tap through a ButterKnife listener, which takes taps again once the main looper has run. */
+    static void press(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A field of a screen that nothing on the screen shows (e.g. a list a reply filled). */
+    static Object field(Object screen, String name) {
+        try {
+            Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A 1x1 PNG file, as a photo the gallery hands back. */
+    static String photo(String name) {
+        try {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(file.toPath(), Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** "From the album" in the photo popup; the gallery stand-in opens nothing, so its result (the paths) is handed back here. */
+    static void pickPhoto(Activity screen, String... paths) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo_list).performClick();
+        ArrayList<String> picked = new ArrayList<>(Arrays.asList(paths));
+        shadowOf(screen).callOnActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void managementMenuOpensIncomeWorkplacesAndStationTypes() {
+        Activity manage = fromHome(R.id.layout_guanli);
+        assertEquals(GuanLiActivity.class, manage.getClass());
+        circleItem(manage, 0);
+        HomeJobsTest.assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG");
+        Ui.click(manage, R.id.layout_shouyi);
+        HomeJobsTest.assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG");
+        Ui.click(manage, R.id.layout_gwei);
+        Activity workplaces = Ui.next();
+        assertEquals(Locationdetailsactivity.class, workplaces.getClass());
+        waitFor(workplaces, "工位类型名称：保养工位");
+        assertTrue(Ui.texts(workplaces).contains("预计时间段：1.5h"));
+        Ui.click(workplaces, R.id.img);
+        assertEquals(Stationtypesetting.class, Ui.next().getClass());
+        circleItem(manage, 1);
+        assertEquals(Stationtypesetting.class.getName(), Ui.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void certificationShowsTheShopAndOpensItsLicencePhoto() {
+        Activity auth = fromHome(R.id.layout_renzheng);
+        assertEquals(CkRzActivity.class, auth.getClass());
+        waitFor(auth, "历下汽车服务店");
+        String texts = Ui.texts(auth);
+        assertEquals("大陆居民", text(auth, R.id.fd_name_sf));
+        assertTrue(texts, texts.contains("山东省济南市历下区经十路100号") && texts.contains("中国工商银行"));
+        Ui.click(auth, R.id.img_dzz);
+        Activity photo = Ui.next();
+        assertEquals(PhoneDetalisActivity.class, photo.getClass());
+        assertEquals("http://img.example.com/auth/1006/license.png", photo.getIntent().getStringArrayListExtra("list").get(0));
+    }
+
+    @Test
+    public void stationTypeRowOpensItsStationsAndAStationItsDetails() {
+        Stationtypesetting types = stationTypes();
+        typeRow(types, 0, R.id.gw_relay).performClick();
+        waitFor(types, "编号：XC-02");
+        assertFalse(Ui.texts(types).contains("编号：BY-01"));
+        stationRow(types, 0, R.id.relay).performClick();
+        Activity details = Ui.next();
+        waitFor(details, "洗车一号位");
+        assertTrue(Ui.texts(details).contains("XC-01"));
     }
 
     @Test
@@ -252,46 +298,6 @@ public class ServiceJobsTest {
         waitFor(reloaded, "保养工位");
         assertFalse(Ui.texts(reloaded).contains("洗车工位"));
     }
-    /** A tap through a ButterKnife listener, which takes taps again once the main looper has run. */
-    static void press(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A field of a screen that nothing on the screen shows (e.g. a list a reply filled). */
-    static Object field(Object screen, String name) {
-        try {
-            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A 1x1 PNG file, as a photo the gallery hands back. */
-    static String photo(String name) {
-        try {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            Files.write(file.toPath(), Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-            return file.getAbsolutePath();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** "From the album" in the photo popup; the gallery stand-in opens nothing, so its result (the paths) is handed back here. */
-    static void pickPhoto(Activity screen, String... paths) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo_list).performClick();
-        ArrayList<String> picked = new ArrayList<>(java.util.Arrays.asList(paths));
-        shadowOf(screen).callOnActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void publishedServiceShowsInTheServiceList() {
@@ -366,6 +372,7 @@ public class ServiceJobsTest {
         waitFor(list, "精致洗车（含内饰）");
         assertTrue(Ui.texts(list).contains("35.00"));
     }
+
     @Test
     public void photoAddedInTheEditJoinsTheServiceAlbum() {
         Activity services = fromHome(R.id.layout_fuwu);
@@ -376,7 +383,7 @@ public class ServiceJobsTest {
         Intent item = Ui.started();
         Activity edit = Robolectric.buildActivity(FuwuCountListactivity.class, item).setup().get();
         Ui.waitUntil(() -> text(edit, R.id.et_name).equals("精致洗车"));
-        Ui.after(500);
+        Ui.after(500); // the saved details are written into their box one part every 100 ms
         GridView album = edit.findViewById(R.id.photo_grid);
         assertEquals(2, album.getAdapter().getCount()); // one photo and the add cell
         album.performItemClick(null, 1, 1);
