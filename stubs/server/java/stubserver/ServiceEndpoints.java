@@ -9,8 +9,9 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * A business user's shop certification ("shopAuth"), station types ("stationTypes") and stations
- * ("stations", each with the "type_id" of its type), all keyed by "user_id".
+ * A business user's shop certification ("shopAuth"), station types ("stationTypes"), stations
+ * ("stations", each with the "type_id" of its type) and services ("services"), all keyed by
+ * "user_id"; the categories, brands and attributes a service is published under ("serviceCatalog").
  */
 final class ServiceEndpoints {
 
@@ -33,6 +34,7 @@ final class ServiceEndpoints {
 
         // ---- station types ----
         h.put("stationType/lists", (p, s) -> Endpoints.list(s, p, "stationTypes"));
+        // the station types a service can be tied to
         h.put("goods/Relation", (p, s) -> Endpoints.list(s, p, "stationTypes"));
         h.put("stationType/save", (p, s) -> save(s, p, "stationTypes", "name", "work_time", "description"));
         h.put("stationType/drop", (p, s) -> drop(s, p, "stationTypes"));
@@ -226,7 +228,8 @@ final class ServiceEndpoints {
 
     /**
      * Adds (empty "id") or edits (the user's record of that id) a record of {@code coll} from the
-     * request's {@code fields}, each of which must be given.
+     * request's {@code fields}, each of which must be given. A new record has its add_time and is
+     * listed closed (type "0": the station-type rows show their stations only when opened).
      */
     static JsonObject save(Store s, Map<String, String> p, String coll, String... fields) {
         JsonObject u = s.user(p);
