@@ -156,7 +156,9 @@ final class MemberEndpoints {
             }
             fill(rec, p);
             s.coll("huiji").add(rec);
-            u.addProperty("is_huiji", "2");
+            // an applicant under review: not yet a huiji member, its data submitted
+            u.addProperty("is_huiji", "0");
+            u.addProperty("user_source", "1");
             return s.ok(JsonNull.INSTANCE, u, s.text("huijiApplied"));
         });
         h.put("userAuthen/saveEditHuiji", (p, s) -> {

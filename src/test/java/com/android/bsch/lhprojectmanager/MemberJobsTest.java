@@ -1,6 +1,12 @@
 package com.android.bsch.lhprojectmanager;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.provider.Settings;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +17,9 @@ import android.widget.TextView;
 import com.android.bsch.lhprojectmanager.activity.DatastatisticsActiviuty;
 import com.android.bsch.lhprojectmanager.activity.MemberstatisticsActivity;
 import com.android.bsch.lhprojectmanager.activity.VehiclelistAcyivity;
+import com.android.bsch.lhprojectmanager.activity.VirtualpublicenvoyActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.ApplyForMembershipManagerActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.InformationCentreActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.MyVip;
 import com.android.bsch.lhprojectmanager.activity.usermodular.MyVipList;
 import com.github.mikephil.charting.charts.LineChart;
@@ -23,6 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +124,110 @@ public class MemberJobsTest {
         assertEquals(DatastatisticsActiviuty.class.getName(), Ui.started().getComponent().getClassName());
     }
 
+    @Test
+    public void membershipDataFromSettingsSavesAChangeAndPostsANotification() {
+        Activity home = HomeJobsTest.login("huiji", "123456");
+        Ui.click(home, R.id.layout_setting);
+        Activity setting = Ui.next();
+        Ui.click(setting, R.id.clear_change_linear);
+        Intent started = Ui.started();
+        assertEquals(ApplyForMembershipManagerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("reset", started.getStringExtra("INTENT_FLAG"));
+
+        Activity form = Robolectric.buildActivity(ApplyForMembershipManagerActivity.class, started).setup().get();
+        Ui.waitUntil(() -> "经十路100号".equals(text(form, R.id.user_address_et)));
+        assertEquals("公益使者资料修改", text(form, R.id.title_tv));
+        assertEquals("吴会员", text(form, R.id.user_name_et));
+        assertEquals("男", text(form, R.id.sex_tv));
+        assertEquals("13800001007", text(form, R.id.user_phone_et));
+        assertEquals("山东省 济南市 历下区", region(form));
+
+        Ui.type(form, R.id.user_address_et, "经十路200号");
+        // the device has a notification sound
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(form, Settings.System.DEFAULT_NOTIFICATION_URI),
+                new ShadowMediaPlayer.MediaInfo(500, 0));
+        Ui.click(form, R.id.submit_bt);
+        Ui.waitUntil(form::isFinishing);
+        assertEquals("资料修改成功", ShadowToast.getTextOfLatestToast());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(1);
+        assertEquals("chId", notification.getChannelId());
+        assertEquals(InformationCentreActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        Activity again = Robolectric.buildActivity(ApplyForMembershipManagerActivity.class, started).setup().get();
+        Ui.waitUntil(() -> "经十路200号".equals(text(again, R.id.user_address_et)));
+    }
+
+    @Test
+    public void membershipApplicationWithPickersAndAPhotoIsSent() throws Exception {
+        assertEquals(VirtualpublicenvoyActivity.class, HomeJobsTest.login("applicant", "123456").getClass());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyForMembershipManagerActivity.class)
+                .putExtra("INTENT_FLAG", "apply");
+        ApplyForMembershipManagerActivity form = Ui.open(ApplyForMembershipManagerActivity.class, intent);
+        Ui.waitUntil(() -> "暂无公益使者资料".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.type(form, R.id.user_name_et, "郑申请");
+        Ui.type(form, R.id.user_phone_et, "13800001008");
+        Ui.type(form, R.id.user_address_et, "泉城路1号");
+        Ui.click(form, R.id.sex_tv);
+        popup().getContentView().findViewById(R.id.tv_photo).performClick();
+        assertEquals("女", text(form, R.id.sex_tv));
+        // province, city and district in turn; each wheel opens on its third row
+        pickCity(form, R.id.city_tv_1, "选择省份");
+        assertEquals("河北省 石家庄市 长安区", region(form));
+        pickCity(form, R.id.city_tv_2, "选择城市");
+        pickCity(form, R.id.city_tv_3, "选择区域");
+        assertEquals("河北省 保定市 莲池区", region(form));
+
+        pickPhoto(form, R.id.bank_photo_img);
+        Ui.waitUntil(() -> form.findViewById(R.id.user_bank_image).getVisibility() == View.VISIBLE
+                && text(form, R.id.tv_bank_photo_text).isEmpty());
+
+        Ui.click(form, R.id.agreement_linear);
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        Ui.click(form, R.id.submit_bt);
+        Ui.waitUntil(form::isFinishing);
+        assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
+
+        Activity again = Ui.open(ApplyForMembershipManagerActivity.class, intent);
+        Ui.waitUntil(() -> "泉城路1号".equals(text(again, R.id.user_address_et)));
+        assertEquals("女", text(again, R.id.sex_tv));
+        assertEquals("河北省 保定市 莲池区", region(again));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.user_bank_image).getVisibility());
+        HomeJobsTest.typeLogin("applicant", "123456");
+        Ui.waitUntil(() -> "资料已提交，请耐心等待审核".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     // ---- helpers ----
+
+    static void pickCity(Activity activity, int level, String title) {
+        Ui.click(activity, level);
+        assertEquals(title, ((TextView) popup().getContentView().findViewById(R.id.city_top)).getText().toString());
+        popup().getContentView().findViewById(R.id.city_confrim).performClick();
+    }
+
+    /** The personal form's province, city and district. */
+    static String region(Activity activity) {
+        ViewGroup picker = activity.findViewById(R.id.city_linkage);
+        return ((TextView) picker.findViewById(R.id.city_tv_1)).getText() + " " + ((TextView) picker.findViewById(R.id.city_tv_2)).getText()
+                + " " + ((TextView) picker.findViewById(R.id.city_tv_3)).getText();
+    }
+
+    /** Taps a photo slot, chooses the album, and the picker stand-in hands back a picture the test made. */
+    static void pickPhoto(Activity activity, int slot) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Ui.click(activity, slot);
+        popup().getContentView().findViewById(R.id.tv_photo_list).performClick();
+        File file = new File(activity.getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(file.getAbsolutePath());
+        shadowOf(activity).callOnActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -1937,7 +1937,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                 mChannel.setVibrationPattern(new long[]{0});
 
                 Intent intent = new Intent(getApplicationContext(), InformationCentreActivity.class);
-                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 Notification notification = new Notification.Builder(getApplicationContext(), channelId)
                         .setContentTitle("您有一条新消息！")
                         .setContentText("资料修改").setSmallIcon(R.mipmap.logo)//小图标
