@@ -14,11 +14,13 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.bsch.lhprojectmanager.activity.ApplayForMembershiaXiugaiActivity;
 import com.android.bsch.lhprojectmanager.activity.DatastatisticsActiviuty;
 import com.android.bsch.lhprojectmanager.activity.MemberstatisticsActivity;
 import com.android.bsch.lhprojectmanager.activity.VehiclelistAcyivity;
 import com.android.bsch.lhprojectmanager.activity.VirtualpublicenvoyActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.ApplyForMembershipManagerActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.EditDeteilsActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.InformationCentreActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.MyVip;
 import com.android.bsch.lhprojectmanager.activity.usermodular.MyVipList;
@@ -44,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,6 +199,51 @@ public class MemberJobsTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.user_bank_image).getVisibility());
         HomeJobsTest.typeLogin("applicant", "123456");
         Ui.waitUntil(() -> "资料已提交，请耐心等待审核".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void memberDataEditShowsTheStoredDataAndSavesAChange() {
+        Activity home = HomeJobsTest.login("member", "123456");
+        Ui.click(home, R.id.layout_edit);
+        Activity edit = Ui.next();
+        assertEquals(ApplayForMembershiaXiugaiActivity.class, edit.getClass());
+        Ui.waitUntil(() -> "香港中路8号".equals(text(edit, R.id.user_address_et)));
+        assertEquals("13800001005", text(edit, R.id.user_phone_et));
+        assertEquals("山东省 青岛市 市南区", region(edit));
+        assertEquals("否", text(edit, R.id.is_sf));
+        assertFalse(edit.findViewById(R.id.submit_bt).isClickable());
+
+        Ui.click(edit, R.id.is_sf);
+        popup().getContentView().findViewById(R.id.tv_photo).performClick();
+        Ui.type(edit, R.id.user_address_et, "香港中路9号");
+        assertTrue(edit.findViewById(R.id.submit_bt).isClickable());
+        Ui.click(edit, R.id.submit_bt);
+        Ui.waitUntil(edit::isFinishing);
+        assertEquals("资料修改成功", ShadowToast.getTextOfLatestToast());
+
+        Ui.click(home, R.id.layout_edit);
+        Activity again = Ui.next();
+        Ui.waitUntil(() -> "香港中路9号".equals(text(again, R.id.user_address_et)));
+        assertEquals("是", text(again, R.id.is_sf));
+        assertEquals("山东省 青岛市 市南区", region(again));
+    }
+
+    @Test
+    public void editDetailsReturnsTheNewNicknameToItsCaller() {
+        HomeJobsTest.login("member", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditDeteilsActivity.class)
+                .putExtra("type", "1").putExtra("nicheng", "老孙");
+        Activity edit = Ui.open(EditDeteilsActivity.class, intent);
+        assertEquals("修改昵称", text(edit, R.id.title_tv));
+        assertEquals("老孙", text(edit, R.id.edit_tv));
+        assertEquals(View.GONE, edit.findViewById(R.id.card_view_code).getVisibility());
+        Ui.type(edit, R.id.edit_tv, "孙师傅");
+        Ui.click(edit, R.id.edit_bt);
+        assertTrue(edit.isFinishing());
+        assertEquals(1002, shadowOf(edit).getResultCode());
+        Intent result = shadowOf(edit).getResultIntent();
+        assertEquals("1", result.getStringExtra("type"));
+        assertEquals("孙师傅", result.getStringExtra("edit_string"));
     }
 
     // ---- helpers ----
