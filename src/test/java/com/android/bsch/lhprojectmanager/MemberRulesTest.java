@@ -105,8 +105,8 @@ public class MemberRulesTest {
         Ui.click(edit, R.id.edit_bt);
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
         Ui.click(edit, R.id.register_time_bt);
-        Ui.waitUntil(() -> server.codeSentTo("13800009999") != null);
-        Ui.after(100);
+        // the reply arrived: the button counts down
+        Ui.waitUntil(() -> !edit.findViewById(R.id.register_time_bt).isEnabled());
         Ui.click(edit, R.id.edit_bt);
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         Ui.type(edit, R.id.edit_code_tv, "x" + server.codeSentTo("13800009999"));
