@@ -108,8 +108,12 @@ final class MemberEndpoints {
                 return s.error(s.text("imageMissing"), "1");
             }
             JsonArray images = s.coll("images");
+            int last = 9000;
+            for (JsonElement e : images) {
+                last = Math.max(last, (int) number(Store.str(e.getAsJsonObject(), "image_id")));
+            }
             JsonObject img = new JsonObject();
-            img.addProperty("image_id", String.valueOf(9000 + images.size() + 1));
+            img.addProperty("image_id", String.valueOf(last + 1));
             img.addProperty("user_id", Store.str(u, "id"));
             img.addProperty("imgurl", "http://img.example.com/upload/" + p.get("fileName"));
             images.add(img);
@@ -147,7 +151,7 @@ final class MemberEndpoints {
                 return s.error(s.text("huijiExists"), "1");
             }
             JsonObject rec = new JsonObject();
-            rec.addProperty("id", String.valueOf(3000 + s.coll("huiji").size() + 1));
+            rec.addProperty("id", String.valueOf(3001 + s.coll("huiji").size()));
             rec.addProperty("user_id", Store.str(u, "id"));
             rec.addProperty("is_send", "0");
             rec.addProperty("license_indate", "0");
@@ -183,7 +187,7 @@ final class MemberEndpoints {
         });
     }
 
-    /** Copies the form parts the request carries into the record (sex text to its code, the licence date to seconds). */
+    /** Copies the form parts the request carries into the record (sex text to its code, the licence date to seconds at noon UTC). */
     private static void fill(JsonObject rec, Map<String, String> p) {
         for (String[] f : FORM) {
             if (p.containsKey(f[0])) {
@@ -196,7 +200,7 @@ final class MemberEndpoints {
         if (!Store.empty(p.get("license_indate"))) {
             try {
                 rec.addProperty("license_indate", String.valueOf(
-                        LocalDate.parse(p.get("license_indate")).atStartOfDay(ZoneOffset.UTC).toEpochSecond()));
+                        LocalDate.parse(p.get("license_indate")).atTime(12, 0).toEpochSecond(ZoneOffset.UTC)));
             } catch (DateTimeParseException e) {
                 rec.addProperty("license_indate", "0");
             }

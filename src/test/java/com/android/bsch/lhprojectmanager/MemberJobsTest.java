@@ -181,6 +181,11 @@ public class MemberJobsTest {
         pickCity(form, R.id.city_tv_2, "选择城市");
         pickCity(form, R.id.city_tv_3, "选择区域");
         assertEquals("河北省 保定市 莲池区", region(form));
+        Ui.click(form, R.id.bussiness);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.business_scrollView).getVisibility());
+        pickCity(form, R.id.business_city_linkage, R.id.city_tv_1, "选择省份");
+        assertEquals("河北省 石家庄市 长安区", region(form, R.id.business_city_linkage));
+        Ui.click(form, R.id.personal);
 
         pickPhoto(form, R.id.bank_photo_img);
         Ui.waitUntil(() -> form.findViewById(R.id.user_bank_image).getVisibility() == View.VISIBLE
@@ -199,6 +204,38 @@ public class MemberJobsTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.user_bank_image).getVisibility());
         HomeJobsTest.typeLogin("applicant", "123456");
         Ui.waitUntil(() -> "资料已提交，请耐心等待审核".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void businessMembershipDataOpensOnItsTabAndSavesAChange() {
+        Activity home = HomeJobsTest.login("huijibiz", "123456");
+        Ui.click(home, R.id.layout_setting);
+        Ui.click(Ui.next(), R.id.clear_change_linear);
+        Intent started = Ui.started();
+        Activity form = Robolectric.buildActivity(ApplyForMembershipManagerActivity.class, started).setup().get();
+        Ui.waitUntil(() -> "长江路1号".equals(text(form, R.id.business_user_address_et)));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.business_scrollView).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.scrollView).getVisibility());
+        assertEquals("冯商务", text(form, R.id.business_user_name_et));
+        assertEquals("山东省 青岛市 黄岛区", region(form, R.id.business_city_linkage));
+        assertEquals("2025-06-30", text(form, R.id.user_time_et));
+        assertEquals("91370211MA3C123456", text(form, R.id.user_code_et));
+        assertEquals("中国工商银行", text(form, R.id.user_bank_name));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.bussiness_yyzz_image).getVisibility());
+
+        Ui.click(form, R.id.business_sex_tv);
+        popup().getContentView().findViewById(R.id.tv_photo).performClick();
+        Ui.type(form, R.id.business_user_address_et, "长江路2号");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(form, Settings.System.DEFAULT_NOTIFICATION_URI),
+                new ShadowMediaPlayer.MediaInfo(500, 0));
+        Ui.click(form, R.id.business_submit_bt);
+        Ui.waitUntil(form::isFinishing);
+        assertEquals("资料修改成功", ShadowToast.getTextOfLatestToast());
+
+        Activity again = Robolectric.buildActivity(ApplyForMembershipManagerActivity.class, started).setup().get();
+        Ui.waitUntil(() -> "长江路2号".equals(text(again, R.id.business_user_address_et)));
+        assertEquals("女", text(again, R.id.business_sex_tv));
+        assertEquals("2025-06-30", text(again, R.id.user_time_et));
     }
 
     @Test
@@ -249,14 +286,23 @@ public class MemberJobsTest {
     // ---- helpers ----
 
     static void pickCity(Activity activity, int level, String title) {
-        Ui.click(activity, level);
+        pickCity(activity, R.id.city_linkage, level, title);
+    }
+
+    /** Taps a level of a city picker and confirms the row its wheel opens on. */
+    static void pickCity(Activity activity, int pickerId, int level, String title) {
+        activity.findViewById(pickerId).findViewById(level).performClick();
         assertEquals(title, ((TextView) popup().getContentView().findViewById(R.id.city_top)).getText().toString());
         popup().getContentView().findViewById(R.id.city_confrim).performClick();
     }
 
     /** The personal form's province, city and district. */
     static String region(Activity activity) {
-        ViewGroup picker = activity.findViewById(R.id.city_linkage);
+        return region(activity, R.id.city_linkage);
+    }
+
+    static String region(Activity activity, int pickerId) {
+        ViewGroup picker = activity.findViewById(pickerId);
         return ((TextView) picker.findViewById(R.id.city_tv_1)).getText() + " " + ((TextView) picker.findViewById(R.id.city_tv_2)).getText()
                 + " " + ((TextView) picker.findViewById(R.id.city_tv_3)).getText();
     }
