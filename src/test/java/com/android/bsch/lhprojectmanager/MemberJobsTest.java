@@ -83,6 +83,11 @@ public class MemberJobsTest {
         assertEquals("0", text(stats, R.id.citaoc));
         assertEquals("2", text(stats, R.id.yu_number_s));
         assertEquals("[0.0, 1.0, 0.0, 0.0, 1.0, 0.0, 1.0, 0.0, 0.0, 1.0, 0.0, 1.0]", chart(stats).toString());
+        Ui.click(stats, R.id.text3);
+        popup().getContentView().findViewById(R.id.shop_jd).performClick();
+        assertEquals("已使用产品支数", text(stats, R.id.text3));
+        Ui.waitUntil(() -> chart(stats).size() == 12 && chart(stats).get(0) == 1f);
+        assertEquals("[1.0, 1.0, 2.0, 0.0, 1.0, 1.0, 2.0, 0.0, 1.0, 1.0, 1.0, 1.0]", chart(stats).toString());
         Ui.click(stats, R.id.car_bg);
         started = Ui.started();
         assertEquals(VehiclelistAcyivity.class.getName(), started.getComponent().getClassName());
@@ -123,6 +128,11 @@ public class MemberJobsTest {
         assertEquals(MemberstatisticsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("2001", started.getStringExtra("userid"));
         assertEquals("31", started.getStringExtra("carid"));
+        // a sort tapped before any column opens the column choice, which then lists by it
+        Ui.click(list, R.id.text1);
+        popup().getContentView().findViewById(R.id.relay3).performClick();
+        assertEquals("消费金额", text(list, R.id.text3));
+        Ui.waitUntil(() -> "陈车主".equals(((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.name)).getText().toString()));
         Ui.click(list, R.id.tjimgh);
         assertEquals(DatastatisticsActiviuty.class.getName(), Ui.started().getComponent().getClassName());
     }
