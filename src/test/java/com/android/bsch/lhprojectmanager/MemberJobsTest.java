@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -138,7 +139,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void membershipDataFromSettingsSavesAChangeAndPostsANotification() {
+    public void membershipDataFromSettingsSavesAChangeAndPostsANotification() throws Exception {
         Activity home = HomeJobsTest.login("huiji", "123456");
         Ui.click(home, R.id.layout_setting);
         Activity setting = Ui.next();
@@ -165,8 +166,8 @@ public class MemberJobsTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1);
         assertEquals("chId", notification.getChannelId());
-        assertEquals(InformationCentreActivity.class.getName(),
-                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        notification.contentIntent.send();
+        assertEquals(InformationCentreActivity.class.getName(), Ui.started().getComponent().getClassName());
 
         Activity again = Robolectric.buildActivity(ApplyForMembershipManagerActivity.class, started).setup().get();
         Ui.waitUntil(() -> "经十路200号".equals(text(again, R.id.user_address_et)));
@@ -236,6 +237,12 @@ public class MemberJobsTest {
         Ui.click(form, R.id.business_sex_tv);
         popup().getContentView().findViewById(R.id.tv_photo).performClick();
         Ui.type(form, R.id.business_user_address_et, "长江路2号");
+        // the licence date picker opens on the stored date; the day changed to the 15th
+        Ui.click(form, R.id.user_time_et);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) popup().getContentView().findViewById(R.id.layout)).getChildAt(0);
+        ((NumberPicker) picker.getChildAt(2)).setValue(15);
+        popup().getContentView().findViewById(R.id.button).performClick();
+        assertEquals("2025-06-15", text(form, R.id.user_time_et));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(form, Settings.System.DEFAULT_NOTIFICATION_URI),
                 new ShadowMediaPlayer.MediaInfo(500, 0));
         Ui.click(form, R.id.business_submit_bt);
@@ -245,7 +252,7 @@ public class MemberJobsTest {
         Activity again = Robolectric.buildActivity(ApplyForMembershipManagerActivity.class, started).setup().get();
         Ui.waitUntil(() -> "长江路2号".equals(text(again, R.id.business_user_address_et)));
         assertEquals("女", text(again, R.id.business_sex_tv));
-        assertEquals("2025-06-30", text(again, R.id.user_time_et));
+        assertEquals("2025-06-15", text(again, R.id.user_time_et));
     }
 
     @Test
