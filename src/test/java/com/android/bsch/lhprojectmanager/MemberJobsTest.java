@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.Settings;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -37,12 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,7 +123,7 @@ public class MemberJobsTest {
         Ui.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
         View first = rows.getAdapter().getView(0, null, rows);
         assertEquals("刘车主", ((TextView) first.findViewById(R.id.name)).getText().toString());
-        rows.performItemClick(first, 1, 1);
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
         Intent started = Ui.started();
         assertEquals(MemberstatisticsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("2001", started.getStringExtra("userid"));
@@ -143,6 +142,7 @@ public class MemberJobsTest {
         Activity home = HomeJobsTest.login("huiji", "123456");
         Ui.click(home, R.id.layout_setting);
         Activity setting = Ui.next();
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.clear_change_linear).getVisibility());
         Ui.click(setting, R.id.clear_change_linear);
         Intent started = Ui.started();
         assertEquals(ApplyForMembershipManagerActivity.class.getName(), started.getComponent().getClassName());
@@ -157,9 +157,7 @@ public class MemberJobsTest {
         assertEquals("山东省 济南市 历下区", region(form));
 
         Ui.type(form, R.id.user_address_et, "经十路200号");
-        // the device has a notification sound
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(form, Settings.System.DEFAULT_NOTIFICATION_URI),
-                new ShadowMediaPlayer.MediaInfo(500, 0));
+        notificationSound(form);
         Ui.click(form, R.id.submit_bt);
         Ui.waitUntil(form::isFinishing);
         assertEquals("资料修改成功", ShadowToast.getTextOfLatestToast());
@@ -243,8 +241,7 @@ public class MemberJobsTest {
         ((NumberPicker) picker.getChildAt(2)).setValue(15);
         popup().getContentView().findViewById(R.id.button).performClick();
         assertEquals("2025-06-15", text(form, R.id.user_time_et));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(form, Settings.System.DEFAULT_NOTIFICATION_URI),
-                new ShadowMediaPlayer.MediaInfo(500, 0));
+        notificationSound(form);
         Ui.click(form, R.id.business_submit_bt);
         Ui.waitUntil(form::isFinishing);
         assertEquals("资料修改成功", ShadowToast.getTextOfLatestToast());
@@ -338,6 +335,12 @@ public class MemberJobsTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(file.getAbsolutePath());
         shadowOf(activity).callOnActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
+
+    /** The device has a notification sound (the form plays it before posting its notification). */
+    static void notificationSound(Activity activity) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Settings.System.DEFAULT_NOTIFICATION_URI),
+                new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     static String text(Activity activity, int id) {
