@@ -199,6 +199,11 @@ public class MemberJobsTest {
         pickPhoto(form, R.id.bank_photo_img);
         Ui.waitUntil(() -> form.findViewById(R.id.user_bank_image).getVisibility() == View.VISIBLE
                 && text(form, R.id.tv_bank_photo_text).isEmpty());
+        // its "view" link shows the picture full size until tapped
+        Ui.click(form, R.id.user_bank_image);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.big_image).getVisibility());
+        Ui.click(form, R.id.big_image);
+        assertEquals(View.GONE, form.findViewById(R.id.big_image).getVisibility());
 
         Ui.click(form, R.id.agreement_linear);
         ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
