@@ -65,6 +65,7 @@ public class MemberRulesTest {
         Ui.type(form, R.id.user_phone_et, "13800001008");
         Ui.type(form, R.id.user_address_et, "泉城路1号");
         Ui.click(form, R.id.submit_bt);
+        assertEquals("名字不能为空", message(ShadowDialog.getLatestDialog()));
         Ui.type(form, R.id.user_name_et, "郑申请");
         Ui.click(form, R.id.sex_tv);
         MemberJobsTest.popup().getContentView().findViewById(R.id.tv_photo_list).performClick();

@@ -1309,6 +1309,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             di.dismiss();
                         }
                     });
+            dialog.build().show();
 
         } else if (sexTv.getText().toString().trim().length() != 1) {
             CustomDialog.Builder dialog = new CustomDialog.Builder(ApplyForMembershipManagerActivity.this);
@@ -1319,6 +1320,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             di.dismiss();
                         }
                     });
+            dialog.build().show();
 
         } else if (!TextValidate.ValidatePhone(userPhoneEt.getText().toString().trim())) {
 
@@ -1330,6 +1332,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             di.dismiss();
                         }
                     });
+            dialog.build().show();
 
         } else if (userAddressEt.getText().toString().trim().length() == 0) {
 
@@ -1341,6 +1344,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             di.dismiss();
                         }
                     });
+            dialog.build().show();
 
         } else {
 
@@ -1370,6 +1374,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                             di.dismiss();
                                         }
                                     });
+                    dialog.build().show();
                     return;
                 }
                 System.out.println("++++++22+++++" + positive_photo_id + "++" + opposite_photo_id);
@@ -1386,6 +1391,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                             di.dismiss();
                                         }
                                     });
+                    dialog.build().show();
 
                     return;
                 }
@@ -1410,6 +1416,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                             di.dismiss();
                                         }
                                     });
+                    dialog.build().show();
 
                     return;
                 }
@@ -1426,6 +1433,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                             di.dismiss();
                                         }
                                     });
+                    dialog.build().show();
 
                     return;
                 }
@@ -1447,6 +1455,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                         di.dismiss();
                                     }
                                 });
+                dialog.build().show();
 
                 return;
             }
@@ -1465,6 +1474,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                         di.dismiss();
                                     }
                                 });
+                dialog.build().show();
 
                 return;
             }
@@ -1484,6 +1494,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                         di.dismiss();
                                     }
                                 });
+                dialog.build().show();
 
                 return;
             }
@@ -1521,6 +1532,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     di.dismiss();
                                 }
                             });
+            dialog.build().show();
 
 
         } else if (business_sex_tv.getText().toString().trim().length() != 1) {
@@ -1535,6 +1547,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     di.dismiss();
                                 }
                             });
+            dialog.build().show();
         } else if (!TextValidate.ValidatePhone(business_user_phone_et.getText().toString().trim())) {
             CustomDialog.Builder dialog = new CustomDialog.Builder(ApplyForMembershipManagerActivity.this);
             dialog
@@ -1547,6 +1560,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     di.dismiss();
                                 }
                             });
+            dialog.build().show();
 
         } else if (business_user_address_et.getText().toString().trim().length() == 0) {
 
@@ -1561,6 +1575,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     di.dismiss();
                                 }
                             });
+            dialog.build().show();
 
         } else if (user_time_et.getText().toString().equals("")) {
 
@@ -1575,6 +1590,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     di.dismiss();
                                 }
                             });
+            dialog.build().show();
 
         } else if (user_code_et.getText().toString().equals("")) {
 
@@ -1590,6 +1606,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     di.dismiss();
                                 }
                             });
+            dialog.build().show();
         } else if (!TextUtils.isEmpty(user_bank_acount.getText().toString()) && !checkBankCard("" + user_bank_acount.getText().toString())) {
 
 
@@ -1604,6 +1621,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     di.dismiss();
                                 }
                             });
+            dialog.build().show();
 
         } else if (user_bank_name.getText().toString().equals("")) {
 
@@ -1618,6 +1636,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     di.dismiss();
                                 }
                             });
+            dialog.build().show();
         } else if (user_bank_acount.getText().toString().equals("")) {
 
             CustomDialog.Builder dialog = new CustomDialog.Builder(ApplyForMembershipManagerActivity.this);
@@ -1631,6 +1650,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     di.dismiss();
                                 }
                             });
+            dialog.build().show();
 
         } else {
             System.out.println("++++++++++++++" + business_user_id_number_et.getText().toString() + "+++" + positive_photo_id + "++" + opposite_photo_id);
@@ -1650,6 +1670,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                             di.dismiss();
                                         }
                                     });
+                    dialog.build().show();
                     return;
                 }
 
@@ -1665,6 +1686,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                             di.dismiss();
                                         }
                                     });
+                    dialog.build().show();
 
                     return;
                 }
@@ -1687,6 +1709,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                             di.dismiss();
                                         }
                                     });
+                    dialog.build().show();
 
                     return;
                 }
@@ -1703,6 +1726,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                             di.dismiss();
                                         }
                                     });
+                    dialog.build().show();
 
                     return;
                 }
@@ -1722,6 +1746,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                         di.dismiss();
                                     }
                                 });
+                dialog.build().show();
 
                 return;
             }
@@ -1740,6 +1765,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                         di.dismiss();
                                     }
                                 });
+                dialog.build().show();
 
                 return;
             }
@@ -1760,6 +1786,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                         di.dismiss();
                                     }
                                 });
+                dialog.build().show();
 
                 return;
 
@@ -1779,6 +1806,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                         di.dismiss();
                                     }
                                 });
+                dialog.build().show();
 
                 return;
             }
@@ -1797,6 +1825,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                         di.dismiss();
                                     }
                                 });
+                dialog.build().show();
 
                 return;
             }
@@ -1814,6 +1843,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                         di.dismiss();
                                     }
                                 });
+                dialog.build().show();
 
                 return;
             }
@@ -2224,6 +2254,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                                 di.dismiss();
                                             }
                                         });
+                        dialog.build().show();
                     } else {
                         validateData();
 
@@ -2507,6 +2538,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                                 di.dismiss();
                                             }
                                         });
+                        dialog.build().show();
 
                     } else {
 
