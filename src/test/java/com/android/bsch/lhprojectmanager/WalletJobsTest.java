@@ -1,19 +1,38 @@
 package com.android.bsch.lhprojectmanager;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorCashActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.CashActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.CashSuccess;
 import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeAcount;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The wallet: income account, withdrawals, bank cards and the pay password. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +41,9 @@ public class WalletJobsTest {
     @Before
     public void setUp() {
         Ui.server();
+        // the device's default notification sound, which the withdrawal screens play
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo());
     }
 
     /** Logs in, taps the home's income-account entry and waits for the balance. */
@@ -44,5 +66,109 @@ public class WalletJobsTest {
         assertEquals(ViewWebView.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("FLAG").contains("phoneweb/profit/profitList.html?&username=member&"));
         assertTrue(web.getStringExtra("FLAG").contains("&user_id=1005&"));
+    }
+
+    @Test
+    public void cityWithdrawsToItsCardAfterGivingTheBankBranchAndTheBalanceDrops() {
+        Activity income = incomeAccount("city", R.id.lay_gl);
+        Ui.click(income, R.id.tixian);
+        Activity cash = Ui.next();
+        assertEquals(CashActivity.class, cash.getClass());
+        assertEquals("1500.00", ((TextView) cash.findViewById(R.id.left_money)).getText().toString());
+        pickCard(cardPopup(cash), 0, "中国工商银行(2230)");
+        assertEquals("6222021000112230", ((TextView) cash.findViewById(R.id.card)).getText().toString());
+
+        Ui.type(cash, R.id.cash_input, "300");
+        Ui.click(cash, R.id.commit);
+        // the card has no branch yet: the bank-info dialog asks for it, then binds and withdraws
+        Dialog info = ShadowDialog.getLatestDialog();
+        ((EditText) info.findViewById(R.id.info)).setText("济南泉城路支行");
+        info.findViewById(R.id.agree).performClick();
+        Activity success = Ui.next();
+        assertEquals(CashSuccess.class, success.getClass());
+        assertEquals("中国工商银行", success.getIntent().getStringExtra("CARD_NAME"));
+        assertEquals("6222021000112230", success.getIntent().getStringExtra("CARD_NUM"));
+        assertEquals("300", success.getIntent().getStringExtra("CASH_AMOUNT"));
+        assertNotice("提现成功申请，预计3个工作日内到账");
+
+        Activity again = Ui.open(IncomeAcount.class, null);
+        Ui.waitUntil(() -> "1200.00".contentEquals(((TextView) again.findViewById(R.id.amount)).getText()));
+    }
+
+    @Test
+    public void businessWithdrawsFromTheFacilitatorScreenWithinItsBalance() {
+        Activity guanli = HomeJobsTest.login("business", "123456");
+        Ui.click(guanli, R.id.layout_guanli);
+        Activity income = Ui.next();
+        Ui.click(income, R.id.layout_shouyi);
+        Activity account = Ui.next();
+        assertEquals(IncomeAcount.class, account.getClass());
+        Ui.waitUntil(() -> "1280.00".contentEquals(((TextView) account.findViewById(R.id.amount)).getText()));
+        Ui.click(account, R.id.tixian);
+        Activity cash = Ui.next();
+        assertEquals(FacilitatorCashActivity.class, cash.getClass());
+        PopupWindow popup = cardPopup(cash);
+        assertEquals("1000.00", ((TextView) cash.findViewById(R.id.maxleft_money)).getText().toString());
+        pickCard(popup, 0, "中国建设银行(8878)");
+
+        Ui.type(cash, R.id.cash_input, "1100");
+        Ui.click(cash, R.id.commit);
+        Ui.waitUntil(() -> "提现金额大于可提现金额".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.type(cash, R.id.cash_input, "800.5");
+        Ui.click(cash, R.id.commit);
+        Activity success = Ui.next();
+        assertEquals(CashSuccess.class, success.getClass());
+        assertEquals("800.5", success.getIntent().getStringExtra("CASH_AMOUNT"));
+        assertNotice("提现成功申请，预计3个工作日内到账");
+
+        Activity again = Ui.open(FacilitatorCashActivity.class, null);
+        Ui.waitUntil(() -> "479.50".contentEquals(((TextView) again.findViewById(R.id.left_money)).getText()));
+        Ui.click(again, R.id.rightly);
+        Ui.waitUntil(() -> "300.00".contentEquals(((TextView) again.findViewById(R.id.left_money)).getText()));
+    }
+
+    /** The local notice the screen posted, on its channel "chId". */
+    static void assertNotice(String text) {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getNotification(1);
+        assertEquals("chId", n.getChannelId());
+        assertEquals(text, shadowOf(n).getContentText().toString());
+    }
+
+    /** Taps the card entry until the card popup (built when the cards arrive) shows. */
+    static PopupWindow cardPopup(Activity cash) {
+        PopupWindow[] shown = new PopupWindow[1];
+        Ui.waitUntil(() -> {
+            PopupWindow w = (PopupWindow) field(cash, "popupWindow");
+            if (w != null && !w.isShowing()) {
+                Ui.click(cash, R.id.add_card);
+            }
+            shown[0] = w != null && w.isShowing() ? w : null;
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
+    /** Picks a card row in the card popup, after checking the text the row shows. */
+    static void pickCard(PopupWindow popup, int position, String row) {
+        ListView list = (ListView) popup.getContentView().findViewById(R.id.listview);
+        TextView name = (TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.name);
+        assertEquals(row, name.getText().toString());
+        list.performItemClick(null, position, position);
+    }
+
+    static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
     }
 }
