@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,6 +15,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorCashActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCard1Activity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCard2Activity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCard3Activity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.CashActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.CashSuccess;
 import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeAcount;
@@ -30,6 +34,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,9 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        Ui.server();
+        server = Ui.server();
         // the device's default notification sound, which the withdrawal screens play
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo());
@@ -125,6 +133,40 @@ public class WalletJobsTest {
         Ui.waitUntil(() -> "479.50".contentEquals(((TextView) again.findViewById(R.id.left_money)).getText()));
         Ui.click(again, R.id.rightly);
         Ui.waitUntil(() -> "300.00".contentEquals(((TextView) again.findViewById(R.id.left_money)).getText()));
+    }
+
+    @Test
+    public void provinceAddsABankCardInThreeStepsAndTheAccountListsIt() {
+        Activity account = incomeAccount("province", R.id.lay_gl);
+        Ui.waitUntil(() -> account.findViewById(R.id.add_card).getVisibility() == View.VISIBLE);
+        Ui.click(account, R.id.add_card);
+        Activity step1 = Ui.next();
+        assertEquals(AddBankCard1Activity.class, step1.getClass());
+        Ui.type(step1, R.id.card_owner, "赵省");
+        Ui.type(step1, R.id.card_number, "6228480000778891");
+        Ui.click(step1, R.id.next_button);
+        Activity step2 = Ui.next();
+        assertEquals(AddBankCard2Activity.class, step2.getClass());
+        assertTrue(Ui.texts(step2).contains("中国农业银行  借记卡 | ****8891"));
+        Ui.type(step2, R.id.id_card_edit, "370102197502021234");
+        Ui.type(step2, R.id.phone_edit, "13800001003");
+        Ui.click(step2, R.id.next_button);
+        Activity step3 = Ui.next();
+        assertEquals(AddBankCard3Activity.class, step3.getClass());
+        assertTrue(Ui.texts(step3).contains("请输入手机138****1003收到的短信验证码"));
+
+        // the picture code, then the SMS code it sends to the phone
+        Ui.waitUntil(() -> field(step3, "mSession") != null);
+        Ui.type(step3, R.id.code_img, server.codeSentTo("captcha"));
+        Ui.click(step3, R.id.register_time_bt);
+        Ui.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.type(step3, R.id.code_edit, server.codeSentTo("13800001003"));
+        Ui.click(step3, R.id.vehicle_information_bt);
+        Ui.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(step3.isFinishing() && step2.isFinishing() && step1.isFinishing());
+
+        Activity again = Ui.open(IncomeAcount.class, null);
+        Ui.waitUntil(() -> Ui.texts(again).contains("中国农业银行(8891)"));
     }
 
     /** The local notice the screen posted, on its channel "chId". */

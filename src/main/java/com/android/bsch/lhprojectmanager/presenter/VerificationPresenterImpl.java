@@ -79,7 +79,6 @@ public class VerificationPresenterImpl {
                                 System.out.println("++++++verification:"+verification.toString());
                                 verificationView.onPhoneCode(verification);
                             }
-                            mHandler.sendEmptyMessage(0);
                             Message msg = new Message();
                             msg.obj=message;
                             mHandler.sendMessage(msg);
