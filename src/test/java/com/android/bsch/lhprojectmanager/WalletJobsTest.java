@@ -6,15 +6,22 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.bsch.lhprojectmanager.activity.WalletGetBackPwActivity;
+import com.android.bsch.lhprojectmanager.activity.WalletSetPassWordActivity;
+import com.android.bsch.lhprojectmanager.activity.WalletSetPassWordActivity2;
+import com.android.bsch.lhprojectmanager.activity.WalletSetPassWordActivity3;
 import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorCashActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.AccountCheckActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCard1Activity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCard2Activity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCard3Activity;
@@ -167,6 +174,81 @@ public class WalletJobsTest {
 
         Activity again = Ui.open(IncomeAcount.class, null);
         Ui.waitUntil(() -> Ui.texts(again).contains("中国农业银行(8891)"));
+    }
+
+    @Test
+    public void cityFirstSetsItsPayPasswordWithAnSmsCodeThenItsCheckLeadsToAddingACard() {
+        HomeJobsTest.login("city", "123456");
+        Activity set = Ui.open(WalletSetPassWordActivity.class, null);
+        Ui.click(set, R.id.register_time_bt);
+        Ui.waitUntil(() -> server.codeSentTo("13800001002") != null);
+        Ui.type(set, R.id.code_edit, server.codeSentTo("13800001002"));
+        Ui.waitUntil(() -> server.codeSentTo("13800001002").equals(field(set, "mCode")));
+        Ui.click(set, R.id.vehicle_information_bt);
+        Activity step2 = Ui.next();
+        assertEquals("first", step2.getIntent().getStringExtra("extra_flag"));
+        keypad(step2, "135790");
+        Activity step3 = Ui.next();
+        assertEquals(WalletSetPassWordActivity3.class, step3.getClass());
+        keypad(step3, "135790");
+        Ui.click(step3, R.id.vehicle_information_bt);
+        Ui.waitUntil(() -> "支付密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(step3.isFinishing() && step2.isFinishing() && set.isFinishing());
+
+        Intent check = new Intent(RuntimeEnvironment.getApplication(), AccountCheckActivity.class)
+                .putExtra(AccountCheckActivity.EXTRA_FLAG, "2").putExtra("extra_true_name", "张市");
+        Activity account = Ui.open(AccountCheckActivity.class, check);
+        keypad(account, "123456");
+        Ui.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        keypad(account, "<<<<<<135790");
+        Activity addCard = Ui.next();
+        assertEquals(AddBankCard1Activity.class, addCard.getClass());
+        assertEquals("1", addCard.getIntent().getStringExtra("extra_pay_password"));
+        assertEquals("张市", ((TextView) addCard.findViewById(R.id.card_owner)).getText().toString());
+    }
+
+    @Test
+    public void memberWhoForgotItsPayPasswordResetsItWithAnSmsCode() {
+        HomeJobsTest.login("member", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletSetPassWordActivity.class)
+                .putExtra(WalletSetPassWordActivity.EXTRA_IS_PASSWPRD, 1);
+        Activity set = Ui.open(WalletSetPassWordActivity.class, intent);
+        Ui.click(set, R.id.forget_password);
+        Activity getBack = Ui.next();
+        assertEquals(WalletGetBackPwActivity.class, getBack.getClass());
+        assertTrue(Ui.texts(getBack).contains("138****1005"));
+        Ui.click(getBack, R.id.register_time_bt);
+        Ui.waitUntil(() -> field(getBack, "mCode") != null);
+        Ui.type(getBack, R.id.code_edit, "000000".equals(server.codeSentTo("13800001005")) ? "111111" : "000000");
+        Ui.click(getBack, R.id.vehicle_information_bt);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        Ui.type(getBack, R.id.code_edit, server.codeSentTo("13800001005"));
+        Ui.click(getBack, R.id.vehicle_information_bt);
+        Activity step2 = Ui.next();
+        assertEquals("reset", step2.getIntent().getStringExtra("extra_flag"));
+        keypad(step2, "246800");
+        Activity step3 = Ui.next();
+        keypad(step3, "246800");
+        Ui.click(step3, R.id.vehicle_information_bt);
+        Ui.waitUntil(() -> "重置成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // changing it: the check with the new password leads to step 2 again
+        Activity modify = Ui.open(WalletSetPassWordActivity.class, intent);
+        Ui.click(modify, R.id.modify_password);
+        Activity account = Ui.next();
+        assertEquals(AccountCheckActivity.class, account.getClass());
+        keypad(account, "246800");
+        assertEquals(WalletSetPassWordActivity2.class, Ui.next().getClass());
+    }
+
+    /** Taps the screen's number keypad: digits, and '<' for the delete key. */
+    static void keypad(Activity a, String keys) {
+        GridView grid = (GridView) a.findViewById(R.id.gv_keybord);
+        for (char k : keys.toCharArray()) {
+            int position = k == '<' ? 11 : k == '0' ? 10 : k - '1';
+            grid.performItemClick(null, position, position);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The local notice the screen posted, on its channel "chId". */
