@@ -21,6 +21,10 @@ import com.android.bsch.lhprojectmanager.activity.WalletSetPassWordActivity;
 import com.android.bsch.lhprojectmanager.activity.WalletSetPassWordActivity2;
 import com.android.bsch.lhprojectmanager.activity.WalletSetPassWordActivity3;
 import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorCashActivity;
+import com.android.bsch.lhprojectmanager.activity.region.RegionAddcardStepOne;
+import com.android.bsch.lhprojectmanager.activity.region.RegionCashActivity;
+import com.android.bsch.lhprojectmanager.activity.region.RegionIncomeActivity;
+import com.android.bsch.lhprojectmanager.activity.region.RegionSelectCardActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AccountCheckActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCard1Activity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCard2Activity;
@@ -239,6 +243,57 @@ public class WalletJobsTest {
         assertEquals(AccountCheckActivity.class, account.getClass());
         keypad(account, "246800");
         assertEquals(WalletSetPassWordActivity2.class, Ui.next().getClass());
+    }
+
+    @Test
+    public void regionAddsACardThenWithdrawsToTheCardItChooses() {
+        Activity home = HomeJobsTest.login("region", "123456");
+        Ui.click(home, R.id.lay_gl);
+        Activity income = Ui.next();
+        assertEquals(RegionIncomeActivity.class, income.getClass());
+        Ui.waitUntil(() -> "2600.50".contentEquals(((TextView) income.findViewById(R.id.amount)).getText()));
+        assertEquals("1200.00", ((TextView) income.findViewById(R.id.one)).getText().toString());
+        Ui.click(income, R.id.details);
+        assertEquals("txjilu", Ui.started().getStringExtra("FLAG"));
+
+        Ui.click(income, R.id.add_card_ly);
+        Activity add = Ui.next();
+        assertEquals(RegionAddcardStepOne.class, add.getClass());
+        assertEquals("钱区", ((TextView) add.findViewById(R.id.card_owner)).getText().toString());
+        Ui.type(add, R.id.card_number, "6217000000112231");
+        Ui.type(add, R.id.cert_id, "370102198203031234");
+        Ui.type(add, R.id.mobile, "13800001004");
+        Ui.click(add, R.id.next_button);
+        Ui.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity again = Ui.open(RegionIncomeActivity.class, null);
+        Ui.waitUntil(() -> !"".contentEquals(((TextView) again.findViewById(R.id.one)).getText()));
+        Ui.click(again, R.id.apply_cash_ly);
+        Activity cash = Ui.next();
+        assertEquals(RegionCashActivity.class, cash.getClass());
+        assertEquals("中国建设银行(2231)", ((TextView) cash.findViewById(R.id.bank_name)).getText().toString());
+        Ui.click(cash, R.id.add_card);
+        Intent pick = Ui.started();
+        Activity select = Ui.open(RegionSelectCardActivity.class, pick);
+        ListView cards = (ListView) select.findViewById(R.id.card_list);
+        Ui.waitUntil(() -> cards.getAdapter().getCount() == 2);
+        TextView row = (TextView) cards.getAdapter().getView(0, null, cards).findViewById(R.id.name);
+        assertEquals("中国工商银行  (6222021000334453)", row.getText().toString());
+        cards.performItemClick(null, 0, 0);
+        shadowOf(cash).receiveResult(pick, 2, shadowOf(select).getResultIntent());
+
+        Ui.type(cash, R.id.cash_input, "1000");
+        Ui.click(cash, R.id.commit);
+        Dialog info = ShadowDialog.getLatestDialog();
+        ((EditText) info.findViewById(R.id.info)).setText("济南历下支行");
+        info.findViewById(R.id.agree).performClick();
+        Activity success = Ui.next();
+        assertEquals(CashSuccess.class, success.getClass());
+        assertEquals("中国工商银行", success.getIntent().getStringExtra("CARD_NAME"));
+        assertEquals("6222021000334453", success.getIntent().getStringExtra("CARD_NUM"));
+        assertNotice("提现成功申请，预计3个工作日内到账");
+        Activity after = Ui.open(RegionIncomeActivity.class, null);
+        Ui.waitUntil(() -> "1600.50".contentEquals(((TextView) after.findViewById(R.id.amount)).getText()));
     }
 
     /** Taps the screen's number keypad: digits, and '<' for the delete key. */
