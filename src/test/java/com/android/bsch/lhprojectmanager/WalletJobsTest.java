@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -26,12 +28,21 @@ import com.android.bsch.lhprojectmanager.activity.region.RegionCashActivity;
 import com.android.bsch.lhprojectmanager.activity.region.RegionIncomeActivity;
 import com.android.bsch.lhprojectmanager.activity.region.RegionSelectCardActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AccountCheckActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.AccountCheckForUnBindActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.AccountCheckInfoActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCard1Activity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCard2Activity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCard3Activity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCardActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.AddBankCardSuccessActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.BankCardServiceActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.CashActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.CashSuccess;
+import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeAccountActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeAcount;
+import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeDetailsList;
+import com.android.bsch.lhprojectmanager.activity.usermodular.MyBankDetailActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.WithdrawalsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -294,6 +305,82 @@ public class WalletJobsTest {
         assertNotice("提现成功申请，预计3个工作日内到账");
         Activity after = Ui.open(RegionIncomeActivity.class, null);
         Ui.waitUntil(() -> "1600.50".contentEquals(((TextView) after.findViewById(R.id.amount)).getText()));
+    }
+
+    @Test
+    public void accountScreensThatNothingOpensLeadToTheirNextScreens() {
+        HomeJobsTest.login("member", "123456");
+        Activity account = Ui.open(IncomeAccountActivity.class, null);
+        assertTrue(Ui.texts(account).contains("收益账户 | 明细"));
+        Ui.click(account, R.id.linear_withdrawals_bank);
+        Activity withdrawals = Ui.next();
+        assertEquals(WithdrawalsActivity.class, withdrawals.getClass());
+        Ui.click(withdrawals, R.id.vehicle_information_bt);
+        assertTrue(Ui.texts(Ui.next()).contains("提现详情"));
+        Ui.click(account, R.id.add_bank_linear);
+        Activity addCard = Ui.next();
+        assertEquals(AddBankCardActivity.class, addCard.getClass());
+        Ui.click(addCard, R.id.vehicle_information_bt);
+        Activity added = Ui.next();
+        assertEquals(AddBankCardSuccessActivity.class, added.getClass());
+        assertTrue(Ui.texts(added).contains("添加成功"));
+        Ui.click(account, R.id.edit_tv);
+        assertTrue(Ui.texts(Ui.next()).contains("收支明细"));
+        assertTrue(Ui.texts(Ui.open(BankCardServiceActivity.class, null)).contains("银行卡服务"));
+    }
+
+    @Test
+    public void incomeDetailsListShowsTheUsersIncomesAndARowOpensItsDetails() {
+        HomeJobsTest.login("member", "123456");
+        Activity list = Ui.open(IncomeDetailsList.class, null);
+        Ui.waitUntil(() -> Ui.texts(list).contains("会员消费分润 | 余额：20.00 | 2020-09-18 10:20:00 | +200.00"));
+        assertTrue(Ui.texts(list).contains("提现到农业银行 | 余额：400.00 | 2020-09-17 15:00:00 | -400.00"));
+        assertTrue(!Ui.texts(list).contains("配送收益"));
+        list.getWindow().getDecorView().findViewWithTag("0").performClick();
+        Activity details = Ui.next();
+        assertEquals("31", details.getIntent().getStringExtra("ID"));
+        Ui.waitUntil(() -> Ui.texts(details).contains("会员分润 | T202009180001 | 车主甲 | 13900000001 | 200.00"));
+    }
+
+    @Test
+    public void unbindingACardTakesThePayPasswordAndTheCardIsGone() {
+        HomeJobsTest.login("member", "123456");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), MyBankDetailActivity.class)
+                .putExtra(MyBankDetailActivity.EXTRA_DATA, "中国农业银行&借记卡&****6677&6228480000556677");
+        Activity bank = Ui.open(MyBankDetailActivity.class, detail);
+        assertTrue(Ui.texts(bank).contains("中国农业银行 | 借记卡 | ****6677"));
+        while (Ui.started() != null) {
+            // the home's permission requests
+        }
+        Ui.click(bank, R.id.unbuind_button);
+        // the reply (getAccountResult) gives the id card for the unbind screen, which it never starts
+        Ui.after(500);
+        assertEquals(null, Ui.started());
+
+        Intent unbind = new Intent(RuntimeEnvironment.getApplication(), AccountCheckForUnBindActivity.class)
+                .putExtra("extra_bank_num", "6228480000556677").putExtra("extra_id_card", "370102199005051234");
+        Activity check = Ui.open(AccountCheckForUnBindActivity.class, unbind);
+        keypad(check, "654321");
+        Ui.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        keypad(check, "<<<<<<123456");
+        Ui.waitUntil(check::isFinishing);
+        Activity income = Ui.open(IncomeAcount.class, null);
+        Ui.waitUntil(() -> income.findViewById(R.id.add_card).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, income.findViewById(R.id.card_list).getVisibility());
+    }
+
+    @Test
+    public void realNameInfoIsMaskedAndItsCancellationIsConfirmedFirst() {
+        HomeJobsTest.login("member", "123456");
+        Activity info = Ui.open(AccountCheckInfoActivity.class,
+                AccountCheckInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "孙会员", "370102199005051234"));
+        assertTrue(Ui.texts(info).contains("**员 | 3701********1234"));
+        TextView cancel = (TextView) info.findViewById(R.id.cancel_view);
+        ClickableSpan[] link = ((Spanned) cancel.getText()).getSpans(0, cancel.length(), ClickableSpan.class);
+        link[0].onClick(cancel);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle).performClick();
+        Ui.waitUntil(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(info.isFinishing());
     }
 
     /** Taps the screen's number keypad: digits, and '<' for the delete key. */
