@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.bsch.lhprojectmanager.activity.ContactusDetailsActivity;
 import com.android.bsch.lhprojectmanager.activity.WalletGetBackPwActivity;
 import com.android.bsch.lhprojectmanager.activity.WalletSetPassWordActivity;
 import com.android.bsch.lhprojectmanager.activity.WalletSetPassWordActivity2;
@@ -105,6 +106,10 @@ public class WalletJobsTest {
         Activity cash = Ui.next();
         assertEquals(CashActivity.class, cash.getClass());
         assertEquals("1500.00", ((TextView) cash.findViewById(R.id.left_money)).getText().toString());
+        Ui.click(cash, R.id.agreement_linear);
+        assertEquals("txguize", Ui.started().getStringExtra("FLAG"));
+        Ui.click(cash, R.id.quest_txt);
+        assertEquals(ContactusDetailsActivity.class.getName(), Ui.started().getComponent().getClassName());
         pickCard(cardPopup(cash), 0, "中国工商银行(2230)");
         assertEquals("6222021000112230", ((TextView) cash.findViewById(R.id.card)).getText().toString());
 
@@ -170,7 +175,7 @@ public class WalletJobsTest {
         Activity step2 = Ui.next();
         assertEquals(AddBankCard2Activity.class, step2.getClass());
         assertTrue(Ui.texts(step2).contains("中国农业银行  借记卡 | ****8891"));
-        Ui.type(step2, R.id.id_card_edit, "370102197502021234");
+        Ui.type(step2, R.id.id_card_edit, "370102197502021236");
         Ui.type(step2, R.id.phone_edit, "13800001003");
         Ui.click(step2, R.id.next_button);
         Activity step3 = Ui.next();
@@ -186,6 +191,7 @@ public class WalletJobsTest {
         Ui.click(step3, R.id.vehicle_information_bt);
         Ui.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(step3.isFinishing() && step2.isFinishing() && step1.isFinishing());
+        assertNotice("添加成功");
 
         Activity again = Ui.open(IncomeAcount.class, null);
         Ui.waitUntil(() -> Ui.texts(again).contains("中国农业银行(8891)"));
@@ -272,7 +278,7 @@ public class WalletJobsTest {
         assertEquals(RegionAddcardStepOne.class, add.getClass());
         assertEquals("钱区", ((TextView) add.findViewById(R.id.card_owner)).getText().toString());
         Ui.type(add, R.id.card_number, "6217000000112231");
-        Ui.type(add, R.id.cert_id, "370102198203031234");
+        Ui.type(add, R.id.cert_id, "370102198203031236");
         Ui.type(add, R.id.mobile, "13800001004");
         Ui.click(add, R.id.next_button);
         Ui.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -358,7 +364,7 @@ public class WalletJobsTest {
         assertEquals(null, Ui.started());
 
         Intent unbind = new Intent(RuntimeEnvironment.getApplication(), AccountCheckForUnBindActivity.class)
-                .putExtra("extra_bank_num", "6228480000556677").putExtra("extra_id_card", "370102199005051234");
+                .putExtra("extra_bank_num", "6228480000556677").putExtra("extra_id_card", "370102199005051230");
         Activity check = Ui.open(AccountCheckForUnBindActivity.class, unbind);
         keypad(check, "654321");
         Ui.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -373,8 +379,8 @@ public class WalletJobsTest {
     public void realNameInfoIsMaskedAndItsCancellationIsConfirmedFirst() {
         HomeJobsTest.login("member", "123456");
         Activity info = Ui.open(AccountCheckInfoActivity.class,
-                AccountCheckInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "孙会员", "370102199005051234"));
-        assertTrue(Ui.texts(info).contains("**员 | 3701********1234"));
+                AccountCheckInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "孙会员", "370102199005051230"));
+        assertTrue(Ui.texts(info).contains("**员 | 3701********1230"));
         TextView cancel = (TextView) info.findViewById(R.id.cancel_view);
         ClickableSpan[] link = ((Spanned) cancel.getText()).getSpans(0, cancel.length(), ClickableSpan.class);
         link[0].onClick(cancel);

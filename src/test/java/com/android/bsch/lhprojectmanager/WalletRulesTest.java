@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.android.bsch.lhprojectmanager.activity.WalletGetBackPwActivity;
 import com.android.bsch.lhprojectmanager.activity.WalletSetPassWordActivity;
 import com.android.bsch.lhprojectmanager.activity.WalletSetPassWordActivity2;
 import com.android.bsch.lhprojectmanager.activity.WalletSetPassWordActivity3;
@@ -72,6 +73,41 @@ public class WalletRulesTest {
         assertEquals("请选择提现银行卡", toastAfterCommit(cash, "560"));
         Ui.type(cash, R.id.cash_input, "12.345");
         assertEquals("12.34", ((TextView) cash.findViewById(R.id.cash_input)).getText().toString());
+    }
+
+    @Test
+    public void theBankBranchMustBeGivenBeforeACardWithoutOneIsUsed() {
+        HomeJobsTest.login("region", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegionCashActivity.class)
+                .putExtra("BANKID", "6222021000334453").putExtra("BANKNAME", "中国工商银行")
+                .putExtra("AMOUNT", "2600.50").putExtra("MAXAMOUNT", "2000.00").putExtra("Bank_info", "0");
+        Activity cash = Ui.open(RegionCashActivity.class, intent);
+        toastAfterCommit(cash, "100");
+        android.app.Dialog info = ShadowDialog.getLatestDialog();
+        info.findViewById(R.id.agree).performClick();
+        assertEquals("请输入开户行信息", ShadowToast.getTextOfLatestToast());
+        info.findViewById(R.id.disagree).performClick();
+        assertFalse(info.isShowing());
+        assertFalse(cash.isFinishing());
+    }
+
+    @Test
+    public void forgottenPayPasswordAfterARealNameCheckAsksForTheIdCardFirst() {
+        HomeJobsTest.login("member", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletGetBackPwActivity.class)
+                .putExtra(WalletGetBackPwActivity.EXTRA_ISCHECK, "check").putExtra("extra_id_card", "370102199005051230");
+        Activity getBack = Ui.open(WalletGetBackPwActivity.class, intent);
+        assertEquals(android.view.View.GONE, getBack.findViewById(R.id.message_layout).getVisibility());
+        Ui.type(getBack, R.id.id_card_edit, "3701");
+        Ui.click(getBack, R.id.vehicle_information_bt);
+        assertEquals("请输入正确的身份证号！", ShadowToast.getTextOfLatestToast());
+        Ui.type(getBack, R.id.id_card_edit, "11010519491231002X");
+        Ui.click(getBack, R.id.vehicle_information_bt);
+        assertEquals("身份证号验证失败，请重试！", ShadowToast.getTextOfLatestToast());
+        Ui.type(getBack, R.id.id_card_edit, "370102199005051230");
+        Ui.click(getBack, R.id.vehicle_information_bt);
+        assertEquals(android.view.View.VISIBLE, getBack.findViewById(R.id.message_layout).getVisibility());
+        assertEquals(android.view.View.GONE, getBack.findViewById(R.id.id_card_edit).getVisibility());
     }
 
     @Test
