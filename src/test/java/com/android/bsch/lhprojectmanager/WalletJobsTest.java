@@ -28,6 +28,7 @@ import com.android.bsch.lhprojectmanager.activity.region.RegionAddcardStepOne;
 import com.android.bsch.lhprojectmanager.activity.region.RegionCashActivity;
 import com.android.bsch.lhprojectmanager.activity.region.RegionIncomeActivity;
 import com.android.bsch.lhprojectmanager.activity.region.RegionSelectCardActivity;
+import com.android.bsch.lhprojectmanager.activity.region.RegionWebView;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AccountCheckActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AccountCheckForUnBindActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AccountCheckInfoActivity;
@@ -270,8 +271,14 @@ public class WalletJobsTest {
         assertEquals(RegionIncomeActivity.class, income.getClass());
         Ui.waitUntil(() -> "2600.50".contentEquals(((TextView) income.findViewById(R.id.amount)).getText()));
         assertEquals("1200.00", ((TextView) income.findViewById(R.id.one)).getText().toString());
-        Ui.click(income, R.id.details);
-        assertEquals("txjilu", Ui.started().getStringExtra("FLAG"));
+        int[] rows = {R.id.desc, R.id.details, R.id.jl_details, R.id.ps_details, R.id.jc_details, R.id.fr_details, R.id.zd_details};
+        String[] pages = {"desc", "txjilu", "xfjl", "cpps", "cljc", "qyyyfr", "zdps"};
+        for (int i = 0; i < rows.length; i++) {
+            Ui.click(income, rows[i]);
+            Intent page = Ui.started();
+            assertEquals(RegionWebView.class.getName(), page.getComponent().getClassName());
+            assertEquals(pages[i], page.getStringExtra("FLAG"));
+        }
 
         Ui.click(income, R.id.add_card_ly);
         Activity add = Ui.next();
