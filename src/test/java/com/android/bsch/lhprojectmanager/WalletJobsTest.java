@@ -11,7 +11,6 @@ import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -89,7 +88,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void incomeAccountShowsEachRolesBalanceAndCardsAndOpensTheProfitList() {
+    public void memberIncomeAccountShowsBalanceAndCardsAndOpensTheProfitList() {
         Activity member = incomeAccount("member", R.id.lay_gl);
         assertEquals("560.00", ((TextView) member.findViewById(R.id.amount)).getText().toString());
         Ui.waitUntil(() -> Ui.texts(member).contains("中国农业银行(6677)"));

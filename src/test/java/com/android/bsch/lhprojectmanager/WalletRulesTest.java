@@ -1,7 +1,10 @@
 package com.android.bsch.lhprojectmanager;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.activity.WalletGetBackPwActivity;
@@ -83,7 +86,7 @@ public class WalletRulesTest {
                 .putExtra("AMOUNT", "2600.50").putExtra("MAXAMOUNT", "2000.00").putExtra("Bank_info", "0");
         Activity cash = Ui.open(RegionCashActivity.class, intent);
         toastAfterCommit(cash, "100");
-        android.app.Dialog info = ShadowDialog.getLatestDialog();
+        Dialog info = ShadowDialog.getLatestDialog();
         info.findViewById(R.id.agree).performClick();
         assertEquals("请输入开户行信息", ShadowToast.getTextOfLatestToast());
         info.findViewById(R.id.disagree).performClick();
@@ -97,7 +100,7 @@ public class WalletRulesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletGetBackPwActivity.class)
                 .putExtra(WalletGetBackPwActivity.EXTRA_ISCHECK, "check").putExtra("extra_id_card", "370102199005051230");
         Activity getBack = Ui.open(WalletGetBackPwActivity.class, intent);
-        assertEquals(android.view.View.GONE, getBack.findViewById(R.id.message_layout).getVisibility());
+        assertEquals(View.GONE, getBack.findViewById(R.id.message_layout).getVisibility());
         Ui.type(getBack, R.id.id_card_edit, "3701");
         Ui.click(getBack, R.id.vehicle_information_bt);
         assertEquals("请输入正确的身份证号！", ShadowToast.getTextOfLatestToast());
@@ -106,8 +109,8 @@ public class WalletRulesTest {
         assertEquals("身份证号验证失败，请重试！", ShadowToast.getTextOfLatestToast());
         Ui.type(getBack, R.id.id_card_edit, "370102199005051230");
         Ui.click(getBack, R.id.vehicle_information_bt);
-        assertEquals(android.view.View.VISIBLE, getBack.findViewById(R.id.message_layout).getVisibility());
-        assertEquals(android.view.View.GONE, getBack.findViewById(R.id.id_card_edit).getVisibility());
+        assertEquals(View.VISIBLE, getBack.findViewById(R.id.message_layout).getVisibility());
+        assertEquals(View.GONE, getBack.findViewById(R.id.id_card_edit).getVisibility());
     }
 
     @Test
@@ -202,7 +205,7 @@ public class WalletRulesTest {
         Activity step2 = Ui.open(WalletSetPassWordActivity2.class, intent);
         // the blank key (position 9) types nothing, '<' deletes the last digit
         WalletJobsTest.keypad(step2, "1");
-        ((android.widget.GridView) step2.findViewById(R.id.gv_keybord)).performItemClick(null, 9, 9);
+        ((GridView) step2.findViewById(R.id.gv_keybord)).performItemClick(null, 9, 9);
         WalletJobsTest.keypad(step2, "2<3");
         assertEquals("13", digits(step2));
         WalletJobsTest.keypad(step2, "45678");
