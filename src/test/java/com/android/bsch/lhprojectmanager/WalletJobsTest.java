@@ -142,9 +142,13 @@ public class WalletJobsTest {
         Ui.click(account, R.id.tixian);
         Activity cash = Ui.next();
         assertEquals(FacilitatorCashActivity.class, cash.getClass());
-        PopupWindow popup = cardPopup(cash);
+        cardPopup(cash).getContentView().findViewById(R.id.add_card).performClick();
+        Intent addCard = Ui.started();
+        assertEquals(AddBankCard1Activity.class.getName(), addCard.getComponent().getClassName());
+        assertEquals("周商家", addCard.getStringExtra("extra_true_name"));
+        assertEquals("noCheck", addCard.getStringExtra("extra_is_check"));
         assertEquals("1000.00", ((TextView) cash.findViewById(R.id.maxleft_money)).getText().toString());
-        pickCard(popup, 0, "中国建设银行(8878)");
+        pickCard(cardPopup(cash), 0, "中国建设银行(8878)");
 
         Ui.type(cash, R.id.cash_input, "1100");
         Ui.click(cash, R.id.commit);
