@@ -465,7 +465,7 @@ public class FacilitatorCashActivity extends BaseActivity {
                 long[] vibrates = {0};
                 channel.setVibrationPattern(vibrates);
                 Intent intent = new Intent(getApplicationContext(), InformationCentreActivity.class);
-                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 Notification notification = new Notification.Builder(getApplicationContext(), chId).setContentTitle("您有一条新消息！").setContentText("提现成功申请，预计3个工作日内到账").setSmallIcon(R.mipmap.logo)//设置小ICON
                         .setContentIntent(pendingIntent).setAutoCancel(true).build();
                 // Both branches post with id 1, so a new notice replaces the previous one.

@@ -218,7 +218,7 @@ public class RegionCashActivity extends BaseActivity {
                 Intent contentIntent = new Intent(getApplicationContext(), InformationCentreActivity.class);
 
                 PendingIntent contentPendingIntent = PendingIntent.getActivity(getApplicationContext(),
-                        0, contentIntent, 0);
+                        0, contentIntent, PendingIntent.FLAG_IMMUTABLE);
 
                 // On this path the fixed text is shown, not the server message passed in as data.
                 Notification notification = new Notification.Builder(getApplicationContext(), CHANNEL_ID)

@@ -308,7 +308,7 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
                 Intent notificationIntent = new Intent();
 
                 PendingIntent pendingIntent
-                        = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+                        = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
                 Notification notification = new Notification.Builder(this, channelId)
                         .setContentTitle("您有一条新消息！")
                         .setContentText("添加成功")

@@ -214,7 +214,7 @@ public class CashActivity extends BaseActivity {
                 nm.createNotificationChannel(notificationChannel);
                 notificationChannel.setVibrationPattern(vibrate);
                 Intent intent = new Intent(getApplicationContext(), InformationCentreActivity.class);
-                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 Notification notification = new Notification.Builder(getApplicationContext(), channelId)
                         .setContentTitle("您有一条新消息！")
                         .setContentText("提现成功申请，" + "预计3个工作日内到账")
