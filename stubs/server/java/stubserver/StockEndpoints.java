@@ -284,6 +284,237 @@ final class StockEndpoints {
             }
             return s.ok(out, u, "");
         });
+
+        // ---- stock lookup ----
+        h.put("goods/getGoods", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject pr : objects(s.coll("products"))) {
+                JsonObject r = new JsonObject();
+                r.addProperty("title", Store.str(pr, "mat_name"));
+                r.addProperty("sn", Store.str(pr, "mat_cod"));
+                out.add(r);
+            }
+            return s.ok(out, u, "");
+        });
+        h.put("goods/evenInventory", (p, s) -> {
+            JsonObject u = s.user(p);
+            JsonObject pr = product(s, p.get("sn"));
+            if (u == null || pr == null) {
+                return s.error(s.text("productNotFound"), "1");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("materialid", Store.str(pr, "mat_cod"));
+            info.addProperty("qty", String.valueOf(held(s, Store.str(u, "id"), Store.str(pr, "mat_cod")).size()));
+            info.addProperty("unitname", Store.str(pr, "unit"));
+            return s.ok(info, u, "");
+        });
+
+        // ---- stock check (盘点): the user's current check in "stockChecks" {user_id, codes} ----
+        h.put("goods/inventory", (p, s) -> {
+            JsonObject u = s.user(p);
+            JsonObject c = stockCode(s, p.get("code"));
+            if (u == null || c == null) {
+                return s.error(s.text("codeInvalid"), "1");
+            }
+            JsonArray codes = check(s, u).getAsJsonArray("codes");
+            if (contains(codes, p.get("code"))) {
+                return s.error(s.text("codeChecked"), "1");
+            }
+            codes.add(p.get("code"));
+            JsonObject info = new JsonObject();
+            info.addProperty("ware_name", Store.str(warehouse(s, "user_id", Store.str(u, "id")), "name"));
+            info.addProperty("code", p.get("code"));
+            info.addProperty("mat_cod", Store.str(c, "mat_cod"));
+            info.addProperty("num", String.valueOf(countOf(s, codes, Store.str(c, "mat_cod"))));
+            return s.ok(info, u, "");
+        });
+        h.put("goods/inventoryDan", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null || product(s, p.get("mat_cod")) == null) {
+                return s.error(s.text("productNotFound"), "1");
+            }
+            int scanned = countOf(s, check(s, u).getAsJsonArray("codes"), p.get("mat_cod"));
+            int stock = held(s, Store.str(u, "id"), p.get("mat_cod")).size();
+            JsonObject info = new JsonObject();
+            info.addProperty("matNum", String.valueOf(scanned));
+            info.addProperty("mat_cod", p.get("mat_cod"));
+            info.addProperty("ware_name", Store.str(warehouse(s, "user_id", Store.str(u, "id")), "name"));
+            info.addProperty("num", String.valueOf(scanned - stock));
+            info.addProperty("numcount", String.valueOf(stock));
+            return s.ok(info, u, "");
+        });
+        h.put("goods/endInventory", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonArray codes = check(s, u).getAsJsonArray("codes");
+            JsonArray extra = new JsonArray();
+            for (JsonElement e : codes) {
+                if (!Store.str(u, "id").equals(Store.str(stockCode(s, e.getAsString()), "user_id"))) {
+                    extra.add(invent(s, e.getAsString()));
+                }
+            }
+            JsonArray missing = new JsonArray();
+            for (JsonObject c : held(s, Store.str(u, "id"), "")) {
+                if (!contains(codes, Store.str(c, "code"))) {
+                    missing.add(invent(s, Store.str(c, "code")));
+                }
+            }
+            // 3: codes found that the stock lacks (盘盈), 2: stock codes not found (盘亏), 1: no difference
+            int show = extra.size() > 0 ? 3 : missing.size() > 0 ? 2 : 1;
+            JsonObject info = new JsonObject();
+            info.addProperty("if_show", show);
+            info.add("invents", show == 3 ? extra : missing);
+            String msg = show == 3 ? String.format(s.text("checkOver"), extra.size())
+                    : show == 2 ? String.format(s.text("checkShort"), missing.size()) : s.text("checkEven");
+            return s.ok(info, u, msg);
+        });
+        h.put("goods/endEdit", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonObject check = check(s, u);
+            for (JsonElement e : check.getAsJsonArray("codes")) {
+                // an overage joins the user's stock
+                if ("3".equals(p.get("if_show")) && !Store.str(u, "id").equals(Store.str(stockCode(s, e.getAsString()), "user_id"))) {
+                    move(s, e.getAsString(), Store.str(u, "id"), "盘盈", u);
+                }
+            }
+            if ("2".equals(p.get("if_show")) && !Store.empty(p.get("ids"))) {
+                // a shortfall leaves it: ids is the JSON of the list the user confirmed
+                for (JsonElement e : com.google.gson.JsonParser.parseString(p.get("ids")).getAsJsonArray()) {
+                    JsonObject c = stockCode(s, Store.str(e.getAsJsonObject(), "code"));
+                    if (c != null && Store.str(u, "id").equals(Store.str(c, "user_id"))) {
+                        move(s, Store.str(c, "code"), "", "盘亏", u);
+                    }
+                }
+            }
+            s.coll("stockChecks").remove(check);
+            return s.ok(JsonNull.INSTANCE, u, s.text("checkDone"));
+        });
+
+        // ---- outbound of a gift-pack order (giftOrders, by pickup_id) or a pickup (pickups, by id) ----
+        h.put("goodsOutStock/init", (p, s) -> {
+            JsonObject u = s.user(p);
+            JsonObject order = pickupOrder(s, p.get("pickup_id"));
+            if (u == null || order == null) {
+                return s.error(s.text("orderNotFound"), "1");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("needScan", String.valueOf(needed(order)));
+            info.addProperty("num", String.valueOf(outbound(s, u, "pickup", p.get("pickup_id")).getAsJsonArray("codes").size()));
+            return s.ok(info, u, "");
+        });
+        h.put("goodsOutStock/scan", (p, s) -> {
+            JsonObject u = s.user(p);
+            JsonObject c = stockCode(s, p.get("code"));
+            if (u == null || c == null || !Store.str(c, "user_id").equals(Store.str(u, "id"))) {
+                return s.error(s.text("codeNotInStock"), "1");
+            }
+            JsonObject pr = product(s, Store.str(c, "mat_cod"));
+            JsonObject w = warehouse(s, "user_id", Store.str(u, "id"));
+            JsonObject info = new JsonObject();
+            info.addProperty("id", Store.str(c, "code"));
+            info.addProperty("mat_cod", Store.str(pr, "mat_cod"));
+            info.addProperty("mat_name", Store.str(pr, "mat_name"));
+            info.addProperty("batch_number", Store.str(pr, "batch_number"));
+            info.addProperty("inventory_name", Store.str(w, "name"));
+            info.addProperty("inventory_id", Store.str(w, "id"));
+            info.addProperty("code", Store.str(c, "code"));
+            info.addProperty("num", "1");
+            info.addProperty("MFD", Store.str(pr, "pro_time"));
+            info.addProperty("expiry_date", Store.str(pr, "expiry_date"));
+            info.addProperty("codeStatus", "0");
+            return s.ok(info, u, "");
+        });
+        h.put("goodsOutStock/save", (p, s) -> saveOut(s, p, "pickup", p.get("pickup_id"), pickupOrder(s, p.get("pickup_id"))));
+        h.put("goodsOutStock/scanResult", (p, s) -> scanResult(s, p, "pickup", p.get("pickup_id"), pickupOrder(s, p.get("pickup_id"))));
+        h.put("goodsOutStock/noSave", (p, s) -> noSave(s, p, "pickup", p.get("pickup_id"), pickupOrder(s, p.get("pickup_id"))));
+        h.put("goodsOutStock/outStock", (p, s) -> {
+            JsonObject order = pickupOrder(s, p.get("pickup_id"));
+            JsonObject done = outStock(s, p, "pickup", p.get("pickup_id"), order);
+            if ("success".equals(Store.str(done, "status"))) {
+                // the lists show it out: a gift pack's scan-out button and a pickup's go away
+                order.addProperty(order.has("pickup_id") ? "pstatus" : "status", "1");
+            }
+            return done;
+        });
+
+        // ---- demand requests (需求申请) ----
+        h.put("goods/addProduct", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            if (Store.empty(p.get("goods_name"))) {
+                return s.error(s.text("goodsChoose"), "1");
+            }
+            if (Store.intOr(p.get("num"), 0) <= 0) {
+                return s.error(s.text("numEmpty"), "1");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("user_id", Store.str(u, "id"));
+            r.addProperty("goods_name", p.get("goods_name"));
+            r.addProperty("num", Store.intOr(p.get("num"), 0));
+            r.addProperty("type", "3".equals(p.get("type")) ? "箱" : "2".equals(p.get("type")) ? "包" : "支");
+            r.addProperty("content", p.getOrDefault("content", ""));
+            r.addProperty("status", 2);
+            r.addProperty("add_time", now());
+            s.coll("demandRequests").add(r);
+            return s.ok(JsonNull.INSTANCE, u, s.text("requestOk"));
+        });
+        h.put("goods/productList", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonObject info = new JsonObject();
+            List<JsonObject> mine = s.mine("demandRequests", p);
+            java.util.Collections.reverse(mine); // newest first
+            info.add("list", s.page(mine, p));
+            return s.ok(info, u, "");
+        });
+
+        // ---- a transfer's codes (EntryDetails) and a code's history (ZxingSweeprecordActivity) ----
+        h.put("goods/allocationDetail", (p, s) -> {
+            JsonObject u = s.user(p);
+            JsonObject bill = bill(s, p.get("allocation_id"));
+            if (u == null || bill == null) {
+                return s.error(s.text("billNotFound"), "1");
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (String kind : new String[]{"lines", "in_lines"}) {
+                for (JsonElement e : bill.getAsJsonArray(kind)) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("opt_name", Store.str(bill, "opt_name"));
+                    r.addProperty("code", e.getAsString());
+                    r.addProperty("type", "lines".equals(kind) ? "出库" : "入库");
+                    r.addProperty("unit", Store.str(product(s, Store.str(stockCode(s, e.getAsString()), "mat_cod")), "unit"));
+                    r.addProperty("add_time", Store.str(bill, "time"));
+                    rows.add(r);
+                }
+            }
+            return s.ok(s.page(rows, p), u, "");
+        });
+        h.put("goods/codeDetail", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null || stockCode(s, p.get("qrcode_id")) == null) {
+                return s.error(s.text("codeInvalid"), "1");
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject log : objects(s.coll("codeLog"))) {
+                if (p.get("qrcode_id").equals(Store.str(log, "code"))) {
+                    out.add(log);
+                }
+            }
+            return s.ok(out, u, "");
+        });
     }
 
     // ---- stock data ----
@@ -398,6 +629,154 @@ final class StockEndpoints {
             out.merge(Store.str(stockCode(s, e.getAsString()), "mat_cod"), 1, Integer::sum);
         }
         return out;
+    }
+
+    // ---- stock checks ----
+
+    static JsonObject check(Store s, JsonObject u) {
+        JsonObject c = find(s, "stockChecks", "user_id", Store.str(u, "id"));
+        if (c == null) {
+            c = new JsonObject();
+            c.addProperty("user_id", Store.str(u, "id"));
+            c.add("codes", new JsonArray());
+            s.coll("stockChecks").add(c);
+        }
+        return c;
+    }
+
+    static int countOf(Store s, JsonArray codes, String matCod) {
+        return countByProduct(s, codes).getOrDefault(matCod, 0);
+    }
+
+    static JsonObject invent(Store s, String code) {
+        JsonObject pr = product(s, Store.str(stockCode(s, code), "mat_cod"));
+        JsonObject r = new JsonObject();
+        r.addProperty("code", code);
+        r.addProperty("pro_time", Store.str(pr, "pro_time"));
+        r.addProperty("pack_time", Store.str(pr, "pack_time"));
+        return r;
+    }
+
+    // ---- outbound: the codes scanned for an order, in "outbounds" {kind, order_id, user_id, codes} ----
+
+    static JsonObject pickupOrder(Store s, String id) {
+        JsonObject o = find(s, "pickups", "id", id);
+        return o != null ? o : find(s, "giftOrders", "pickup_id", id);
+    }
+
+    /** How many codes the order takes: its "num" (at least 1). */
+    static int needed(JsonObject order) {
+        return Math.max(1, Store.intOr(Store.str(order, "num"), 1));
+    }
+
+    static JsonObject outbound(Store s, JsonObject u, String kind, String orderId) {
+        for (JsonObject o : objects(s.coll("outbounds"))) {
+            if (kind.equals(Store.str(o, "kind")) && Store.str(o, "order_id").equals(orderId)) {
+                return o;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("kind", kind);
+        o.addProperty("order_id", orderId);
+        o.addProperty("user_id", Store.str(u, "id"));
+        o.add("codes", new JsonArray());
+        s.coll("outbounds").add(o);
+        return o;
+    }
+
+    static boolean inAnyOutbound(Store s, String code) {
+        for (JsonObject o : objects(s.coll("outbounds"))) {
+            if (contains(o.getAsJsonArray("codes"), code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A scanned code saved for the order: it must be in the user's stock, of the order's product, not saved yet, and wanted. */
+    static JsonObject saveOut(Store s, Map<String, String> p, String kind, String orderId, JsonObject order) {
+        JsonObject u = s.user(p);
+        if (u == null || order == null) {
+            return s.error(s.text("orderNotFound"), "1");
+        }
+        JsonObject c = stockCode(s, p.get("code"));
+        if (c == null || !Store.str(c, "user_id").equals(Store.str(u, "id"))) {
+            return s.error(s.text("codeNotInStock"), "1");
+        }
+        if (inAnyOutbound(s, p.get("code"))) {
+            return s.error(s.text("codeScanned"), "1");
+        }
+        if (!Store.empty(Store.str(order, "mat_cod")) && !Store.str(order, "mat_cod").equals(Store.str(c, "mat_cod"))) {
+            return s.error(s.text("codeNotInOrder"), "1");
+        }
+        JsonArray codes = outbound(s, u, kind, orderId).getAsJsonArray("codes");
+        if (codes.size() >= needed(order)) {
+            return s.error(s.text("orderFull"), "1");
+        }
+        codes.add(p.get("code"));
+        JsonObject pr = product(s, Store.str(c, "mat_cod"));
+        JsonObject info = new JsonObject();
+        info.addProperty("type", kind);
+        info.addProperty("pickup_id", orderId);
+        info.addProperty("ordersn_num", Store.str(order, "ordersn"));
+        info.addProperty("QRcode", p.get("code"));
+        info.addProperty("mat_cod", Store.str(pr, "mat_cod"));
+        info.addProperty("mat_name", Store.str(pr, "mat_name"));
+        info.addProperty("num", String.valueOf(codes.size()));
+        info.addProperty("pro_num", Store.str(pr, "batch_number"));
+        info.addProperty("warehouse_name", Store.str(warehouse(s, "user_id", Store.str(u, "id")), "name"));
+        return s.ok(info, u, s.text("saved"));
+    }
+
+    /** The order's product with the count it takes (from_num) and the count scanned (actual_num). */
+    static JsonObject scanResult(Store s, Map<String, String> p, String kind, String orderId, JsonObject order) {
+        JsonObject u = s.user(p);
+        if (u == null || order == null) {
+            return s.error(s.text("orderNotFound"), "1");
+        }
+        JsonArray codes = outbound(s, u, kind, orderId).getAsJsonArray("codes");
+        String matCod = Store.str(order, "mat_cod");
+        if (matCod.isEmpty() && codes.size() > 0) {
+            matCod = Store.str(stockCode(s, codes.get(0).getAsString()), "mat_cod");
+        }
+        JsonObject pr = product(s, matCod);
+        JsonObject r = new JsonObject();
+        r.addProperty("mat_cod", matCod);
+        r.addProperty("mat_name", Store.str(pr, "mat_name"));
+        r.addProperty("pro_num", Store.str(pr, "batch_number"));
+        r.addProperty("warehouse_name", Store.str(warehouse(s, "user_id", Store.str(u, "id")), "name"));
+        r.addProperty("from_num", String.valueOf(needed(order)));
+        r.addProperty("actual_num", String.valueOf(codes.size()));
+        r.addProperty("differ_num", String.valueOf(needed(order) - codes.size()));
+        JsonArray out = new JsonArray();
+        out.add(r);
+        return s.ok(out, u, "");
+    }
+
+    static JsonObject noSave(Store s, Map<String, String> p, String kind, String orderId, JsonObject order) {
+        JsonObject u = s.user(p);
+        if (u == null || order == null) {
+            return s.error(s.text("orderNotFound"), "1");
+        }
+        s.coll("outbounds").remove(outbound(s, u, kind, orderId));
+        return s.ok(JsonNull.INSTANCE, u, s.text("cleared"));
+    }
+
+    /** The order leaves: its scanned codes leave the user's stock. */
+    static JsonObject outStock(Store s, Map<String, String> p, String kind, String orderId, JsonObject order) {
+        JsonObject u = s.user(p);
+        if (u == null || order == null) {
+            return s.error(s.text("orderNotFound"), "1");
+        }
+        JsonObject out = outbound(s, u, kind, orderId);
+        if (out.getAsJsonArray("codes").size() < needed(order)) {
+            return s.error(s.text("orderShort"), "1");
+        }
+        for (JsonElement e : out.getAsJsonArray("codes")) {
+            move(s, e.getAsString(), "", "销售出库 " + orderId, u);
+        }
+        s.coll("outbounds").remove(out);
+        return s.ok(JsonNull.INSTANCE, u, s.text("outStockOk"));
     }
 
     static JsonObject item(JsonObject w) {

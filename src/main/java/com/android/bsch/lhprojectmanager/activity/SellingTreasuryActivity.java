@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -173,9 +174,10 @@ public class SellingTreasuryActivity extends BaseActivity implements EasyPermiss
                 }
                 break;
             case R.id.scan_finish_btn:
-                // An empty pick_up requires a stock-out scan before submitting. Any other value
-                // submits at once with whatever ecChukuCodeId holds, possibly null.
-                if (pikup.equals("")) {
+                // An empty or missing pick_up (gift-pack orders send none) requires a stock-out scan
+                // before submitting. Any other value submits at once with whatever ecChukuCodeId
+                // holds, possibly null.
+                if (TextUtils.isEmpty(pikup)) {
                     if (!EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
                         EasyPermissions.requestPermissions(this, "需要请求camera权限", REQUEST_CAMERA_PERM, Manifest.permission.CAMERA);
                     } else {
