@@ -4,6 +4,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.android.bsch.lhprojectmanager.activity.OverageActivity;
+import com.android.bsch.lhprojectmanager.activity.WaiZxingActivity;
+import com.android.bsch.lhprojectmanager.activity.main.ZxingActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.DemandRequestActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.SearchCurrentStock;
+import com.android.bsch.lhprojectmanager.activity.usermodular.StockChecks;
+import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 
 import com.android.bsch.lhprojectmanager.activity.CalloutActivity.CalloutSellingTreasuryActivity;
 import com.android.bsch.lhprojectmanager.activity.allocation.AllocationInScanActivity;
@@ -96,5 +107,107 @@ public class StockRulesTest {
         Ui.waitUntil(() -> "燃油系统清洗剂".equals(TransferJobsTest.text(again, R.id.scan_num)));
         Ui.click(again, R.id.enter);
         waitToast("保存成功");
+    }
+
+    @Test
+    public void stockCheckOfAnUnknownCodeOffersAnotherScanAndItsListNeedsAScan() {
+        HomeJobsTest.login("shop", "123456");
+        Activity check = Ui.open(StockChecks.class, null);
+        Ui.click(check, R.id.list_btn);
+        waitToast("扫码盘点后查看清单");
+        scan(check, R.id.user_scan_img, QR + "X0000");
+        NoDoubleClickUtils.initLastClickTime(); // the reply comes after the user's pause
+        Ui.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals("无效的二维码", ((TextView) again.findViewById(R.id.tv_message)).getText().toString());
+        again.findViewById(R.id.btn_cancle).performClick();
+        Intent rescan = Ui.started();
+        assertEquals(ZxingActivity.class.getName(), rescan.getComponent().getClassName());
+        assertEquals("PANDDIAN", rescan.getStringExtra("Flag"));
+    }
+
+    @Test
+    public void stockCheckFindingAnotherUsersCodeListsTheOverageAndTakesItIn() {
+        HomeJobsTest.login("shop", "123456");
+        Activity check = Ui.open(StockChecks.class, null);
+        for (String code : new String[]{"D4001", "D4002", "D4003", "D4004", "E5001"}) {
+            scan(check, R.id.user_scan_img, QR + code);
+            NoDoubleClickUtils.initLastClickTime();
+            Ui.waitUntil(() -> (QR + code).equals(TransferJobsTest.text(check, R.id.scan_scancode)));
+        }
+        Ui.click(check, R.id.scan_finish_btn);
+        Activity overage = Ui.next();
+        assertEquals(OverageActivity.class, overage.getClass());
+        Ui.waitUntil(() -> Ui.texts(overage).contains("条码：" + QR + "E5001"));
+        assertEquals("盘盈明细列表", TransferJobsTest.text(overage, R.id.text));
+        Ui.click(overage, R.id.xsck);
+        waitToast("盘点完成");
+        // taken in: the same count again finds no difference
+        Activity again = Ui.open(StockChecks.class, null);
+        for (String code : new String[]{"D4001", "D4002", "D4003", "D4004", "E5001"}) {
+            scan(again, R.id.user_scan_img, QR + code);
+            NoDoubleClickUtils.initLastClickTime();
+            Ui.waitUntil(() -> (QR + code).equals(TransferJobsTest.text(again, R.id.scan_scancode)));
+        }
+        Ui.click(again, R.id.scan_finish_btn);
+        Ui.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("盘点结束，库存无差异", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+    }
+
+    @Test
+    public void searchAndDemandRequestNeedTheirChoices() {
+        HomeJobsTest.login("city", "123456");
+        Activity stock = Ui.open(SearchCurrentStock.class, null);
+        Ui.click(stock, R.id.search_btn);
+        waitToast("请选择商品");
+        Activity demand = Ui.open(DemandRequestActivity.class, null);
+        Ui.click(demand, R.id.do_btn);
+        waitToast("请填写申请数量");
+        Ui.type(demand, R.id.num, "3");
+        Ui.click(demand, R.id.do_btn);
+        waitToast("请选择单位");
+    }
+
+    @Test
+    public void outboundRefusesAnotherProductAndOffersToClearWhatWasSaved() {
+        Activity out = StockJobsTest.giftOutbound();
+        scan(out, R.id.scan, QR + "E5002");
+        Ui.waitUntil(() -> "燃油系统清洗剂".equals(TransferJobsTest.text(out, R.id.scan_num)));
+        Ui.click(out, R.id.enter);
+        waitToast("该产品不在此订单中");
+        scan(out, R.id.scan, QR + "E5001");
+        Ui.waitUntil(() -> "发动机养护液".equals(TransferJobsTest.text(out, R.id.scan_num)));
+        Ui.click(out, R.id.enter);
+        Ui.waitUntil(() -> "1".equals(TransferJobsTest.text(out, R.id.true_num)));
+        Ui.click(out, R.id.back);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("是否清除暂存信息?", ((TextView) ask.findViewById(R.id.tv_message)).getText().toString());
+        ask.findViewById(R.id.btn_cancle).performClick();
+        waitToast("清除成功");
+        assertTrue(out.isFinishing());
+        Activity again = StockJobsTest.giftOutbound();
+        Ui.waitUntil(() -> "0".equals(TransferJobsTest.text(again, R.id.true_num)));
+    }
+
+    @Test
+    public void scannerFlagsDecideWhatAScanDoes() {
+        Intent ignore = new Intent(RuntimeEnvironment.getApplication(), ZxingActivity.class).putExtra("Flag", "MYIUH");
+        Activity zxing = Ui.open(ZxingActivity.class, ignore);
+        TransferJobsTest.capture(zxing).getAnalyzeCallback().onAnalyzeSuccess(null, "text");
+        assertFalse(zxing.isFinishing());
+        assertEquals(null, Ui.started());
+        // another flag: the hint shows, an outside code opens WaiZxingActivity, the app's own links do not
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), ZxingActivity.class).putExtra("Flag", "OIL");
+        Activity oil = Ui.open(ZxingActivity.class, other);
+        assertEquals(View.VISIBLE, oil.findViewById(R.id.scan_tv).getVisibility());
+        TransferJobsTest.capture(oil).getAnalyzeCallback().onAnalyzeSuccess(null, "http://www.scanhost.example/a");
+        assertEquals(null, Ui.started());
+        TransferJobsTest.capture(oil).getAnalyzeCallback().onAnalyzeSuccess(null, "http://shop.example.com/p/1");
+        Intent wai = Ui.started();
+        assertEquals(WaiZxingActivity.class.getName(), wai.getComponent().getClassName());
+        Activity page = Ui.open(WaiZxingActivity.class, wai);
+        assertEquals("http://shop.example.com/p/1", shadowOf((WebView) page.findViewById(R.id.web_id)).getLastLoadedUrl());
+        Activity plain = Ui.open(WaiZxingActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaiZxingActivity.class).putExtra("zxing", "ABC-123"));
+        assertEquals("ABC-123", TransferJobsTest.text(plain, R.id.text));
     }
 }
