@@ -515,6 +515,74 @@ final class StockEndpoints {
             }
             return s.ok(out, u, "");
         });
+
+        // ---- the shop manager's delivery orders ("deliveryOrders": status WAIT_SELLER_SEND_GOODS until sent) ----
+        h.put("order/getDeliverOrderList", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : s.mine("deliveryOrders", p)) {
+                // type 0: waiting to be sent, 1: sent
+                if ("WAIT_SELLER_SEND_GOODS".equals(Store.str(o, "status")) == "0".equals(p.getOrDefault("type", "0"))) {
+                    list.add(o);
+                }
+            }
+            return s.ok(s.page(list, p), u, "");
+        });
+        h.put("order/init", (p, s) -> {
+            JsonObject u = s.user(p);
+            JsonObject order = deliveryOrder(s, u, p.get("order_id"));
+            if (order == null) {
+                return s.error(s.text("orderNotFound"), "1");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("needScan", String.valueOf(needed(order)));
+            info.addProperty("num", String.valueOf(outbound(s, u, "order", p.get("order_id")).getAsJsonArray("codes").size()));
+            return s.ok(info, u, "");
+        });
+        h.put("order/save", (p, s) -> saveOut(s, p, "order", p.get("order_id"), deliveryOrder(s, s.user(p), p.get("order_id"))));
+        h.put("order/scanResult", (p, s) -> scanResult(s, p, "order", p.get("order_id"), deliveryOrder(s, s.user(p), p.get("order_id"))));
+        h.put("order/noSave", (p, s) -> noSave(s, p, "order", p.get("order_id"), deliveryOrder(s, s.user(p), p.get("order_id"))));
+        h.put("logistics/getLogisticsList", (p, s) -> {
+            JsonObject u = s.user(p);
+            JsonObject order = deliveryOrder(s, u, p.get("order_id"));
+            if (order == null) {
+                return s.error(s.text("orderNotFound"), "1");
+            }
+            JsonObject receiver = new JsonObject();
+            receiver.addProperty("name", Store.str(order, "receiver"));
+            receiver.addProperty("tel", Store.str(order, "trl"));
+            receiver.addProperty("addInfo", Store.str(order, "addInfo"));
+            JsonObject sender = new JsonObject();
+            sender.addProperty("name", Store.str(u, "account_name"));
+            sender.addProperty("tel", Store.str(u, "phone"));
+            sender.addProperty("addInfo", Store.str(u, "province") + Store.str(u, "city") + Store.str(u, "area"));
+            JsonObject info = new JsonObject();
+            info.add("receiverAddrInfo", receiver);
+            info.add("sender", sender);
+            info.add("logisticList", s.coll("logistics").deepCopy());
+            return s.ok(info, u, "");
+        });
+        h.put("order/outStock", (p, s) -> {
+            JsonObject order = deliveryOrder(s, s.user(p), p.get("order_id"));
+            if (order != null && (find(s, "logistics", "code", p.get("shipperCode")) == null || Store.empty(p.get("logisticCode")))) {
+                return s.error(s.text("logisticsEmpty"), "1");
+            }
+            JsonObject done = outStock(s, p, "order", p.get("order_id"), order);
+            if ("success".equals(Store.str(done, "status"))) {
+                order.addProperty("status", "WAIT_BUYER_CONFIRM_GOODS");
+                order.addProperty("logistics_id", p.get("logisticName") + " " + p.get("logisticCode"));
+                done.add("info", new JsonArray());
+            }
+            return done;
+        });
+
+        // ---- the gas-station homes' pages (phoneweb/stationCenter/*.html, routed as "showapi/<page>") ----
+        for (String page : new String[]{"orderDetail.html", "dayoilPrice.html", "blhDayoilprice.html", "blhStationInfo.html"}) {
+            h.put("showapi/" + page, (p, s) -> stationPage(s, p, page));
+        }
     }
 
     // ---- stock data ----
@@ -631,6 +699,26 @@ final class StockEndpoints {
         return out;
     }
 
+    /**
+     * A station page for the user of the request: "stationPages" in data.json holds each page's title and,
+     * per login_type (gas, blh), the records listed on it ("stationRecords" of the user's company).
+     */
+    static StubServer.Page stationPage(Store s, Map<String, String> p, String page) {
+        JsonObject u = s.user(p);
+        if (u == null || !Store.str(u, "login_token").equals(p.get("login_token")) && u.has("login_token")) {
+            return new StubServer.Page("<html><head><title>" + s.text("sessionExpired") + "</title></head><body></body></html>");
+        }
+        String title = Store.str(s.section("stationPages"), page);
+        StringBuilder body = new StringBuilder();
+        for (JsonObject r : objects(s.coll("stationRecords"))) {
+            if (page.equals(Store.str(r, "page")) && Store.str(r, "company_id").equals(Store.str(u, "company_id"))) {
+                body.append("<p>").append(Store.str(r, "text")).append("</p>");
+            }
+        }
+        return new StubServer.Page("<html><head><title>" + title + "</title></head><body><h1>" + Store.str(u, "account_name")
+                + "</h1>" + body + "</body></html>");
+    }
+
     // ---- stock checks ----
 
     static JsonObject check(Store s, JsonObject u) {
@@ -664,9 +752,16 @@ final class StockEndpoints {
         return o != null ? o : find(s, "giftOrders", "pickup_id", id);
     }
 
-    /** How many codes the order takes: its "num" (at least 1). */
+    /** A delivery order of the user's that still waits to be sent. */
+    static JsonObject deliveryOrder(Store s, JsonObject u, String id) {
+        JsonObject o = find(s, "deliveryOrders", "id", id);
+        return u != null && o != null && Store.str(o, "user_id").equals(Store.str(u, "id"))
+                && "WAIT_SELLER_SEND_GOODS".equals(Store.str(o, "status")) ? o : null;
+    }
+
+    /** How many codes the order takes: its "count" (delivery orders) or "num" (at least 1). */
     static int needed(JsonObject order) {
-        return Math.max(1, Store.intOr(Store.str(order, "num"), 1));
+        return Math.max(1, Store.intOr(Store.str(order, order.has("count") ? "count" : "num"), 1));
     }
 
     static JsonObject outbound(Store s, JsonObject u, String kind, String orderId) {

@@ -31,6 +31,15 @@ public class StubServer {
         Object handle(Map<String, String> params, Store store);
     }
 
+    /** A handler's reply that is a web page (served as text/html) rather than JSON. */
+    public static final class Page {
+        final String html;
+
+        public Page(String html) {
+            this.html = html;
+        }
+    }
+
     private static final Gson GSON = new Gson();
 
     private final HttpServer server;
@@ -125,8 +134,9 @@ public class StubServer {
             err.addProperty("message", String.valueOf(e));
             reply = err;
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = reply instanceof Page;
+        byte[] out = (page ? ((Page) reply).html : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
