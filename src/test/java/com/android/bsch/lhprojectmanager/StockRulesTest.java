@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.activity.OverageActivity;
 import com.android.bsch.lhprojectmanager.activity.WaiZxingActivity;
+import com.android.bsch.lhprojectmanager.activity.blhshopmaneger.SendOperateActivity;
 import com.android.bsch.lhprojectmanager.activity.main.ZxingActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.DemandRequestActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.SearchCurrentStock;
@@ -209,5 +210,40 @@ public class StockRulesTest {
         assertEquals("http://shop.example.com/p/1", shadowOf((WebView) page.findViewById(R.id.web_id)).getLastLoadedUrl());
         Activity plain = Ui.open(WaiZxingActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaiZxingActivity.class).putExtra("zxing", "ABC-123"));
         assertEquals("ABC-123", TransferJobsTest.text(plain, R.id.text));
+    }
+
+    @Test
+    public void deliveryRefusesCodesOutsideTheOrderOrTheStockAndSendingNeedsCarrierAndNumber() {
+        Activity out = DeliveryJobsTest.openOrder(DeliveryJobsTest.sendOrders());
+        Ui.click(out, R.id.enter);
+        waitToast("请先扫码");
+        // another product of the shop's stock
+        scan(out, R.id.scan, QR + "D4001");
+        Ui.waitUntil(() -> "发动机养护液".equals(TransferJobsTest.text(out, R.id.scan_num)));
+        Ui.click(out, R.id.enter);
+        waitToast("该产品不在此订单中");
+        // a code the shop does not hold
+        scan(out, R.id.scan, QR + "C3002");
+        waitToast("该产品不在库存中");
+        Intent send = new Intent(RuntimeEnvironment.getApplication(), SendOperateActivity.class).putExtra("ID", "8001");
+        Activity operate = Ui.open(SendOperateActivity.class, send);
+        Ui.click(operate, R.id.search_btn);
+        waitToast("请输入物流单号");
+        Ui.type(operate, R.id.edcode, "SF1234567890");
+        Ui.click(operate, R.id.search_btn);
+        waitToast("请选择物流");
+    }
+
+    @Test
+    public void leavingADeliveryWithSavedCodesOffersToClearThem() {
+        Activity out = DeliveryJobsTest.openOrder(DeliveryJobsTest.sendOrders());
+        scan(out, R.id.scan, QR + "D4003");
+        Ui.waitUntil(() -> "变速箱保护剂".equals(TransferJobsTest.text(out, R.id.scan_num)));
+        Ui.click(out, R.id.enter);
+        Ui.waitUntil(() -> "1".equals(TransferJobsTest.text(out, R.id.true_num)));
+        Ui.click(out, R.id.back);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle).performClick();
+        waitToast("清除成功");
+        assertTrue(out.isFinishing());
     }
 }
