@@ -188,6 +188,36 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void regionCalloutToAShopGoesThroughTheAreaCalls() {
+        Activity home = HomeJobsTest.login("region", "123456");
+        Ui.click(home, R.id.layout_callout);
+        Activity list = Ui.next();
+        Ui.click(list, R.id.btn_callout_add);
+        Activity add = Ui.next();
+        // the region sends from its own warehouse (区域) to a shop (门店)
+        Ui.waitUntil(() -> ((Spinner) add.findViewById(R.id.sp_callout_entrepot)).getCount() > 0);
+        assertEquals("历下区域运营中心仓", ((Spinner) add.findViewById(R.id.sp_callout_entrepot)).getSelectedItem());
+        Ui.click(add, R.id.rbtn_callin_add_3);
+        Spinner in = add.findViewById(R.id.sp_callin_entrepot);
+        Ui.waitUntil(() -> in.getCount() == 2);
+        in.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("历下汽车服务店仓", in.getSelectedItem());
+        NoDoubleClickUtils.initLastClickTime();
+        Ui.click(add, R.id.btn_callout_next);
+        Activity scan = Ui.next();
+        assertEquals("历下汽车服务店仓", scan.getIntent().getStringExtra("inname"));
+        scan(scan, R.id.scan, QR + "C3001");
+        Ui.waitUntil(() -> "燃油系统清洗剂".equals(text(scan, R.id.scan_num)));
+        Ui.click(scan, R.id.enter);
+        waitToast("保存成功");
+        Ui.click(scan, R.id.scan_finish_btn);
+        waitToast("调出成功");
+        Activity again = Ui.open(CalloutActivity.class, null);
+        Ui.waitUntil(() -> Ui.texts(again).contains("从历下区域运营中心仓调往历下汽车服务店仓"));
+    }
+
+    @Test
     public void calloutDetailsShowOnlyTheChosenMonth() {
         Activity home = HomeJobsTest.login("province", "123456");
         Ui.click(home, R.id.layout_order);
