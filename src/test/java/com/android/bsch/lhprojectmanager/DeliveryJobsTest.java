@@ -170,7 +170,7 @@ public class DeliveryJobsTest {
 
     @Test
     public void gasStationHomeOpensItsScreensAndItsPages() throws Exception {
-        session("1007", "oil_company", "21");
+        session("1010", "oil_company", "21");
         Activity home = Ui.open(GasCenter.class, null);
         Ui.click(home, R.id.welfare_management);
         assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG");
@@ -188,7 +188,7 @@ public class DeliveryJobsTest {
 
     @Test
     public void blhStationHomeOpensItsScreensAndItsPages() throws Exception {
-        session("1008", "oil_blh", "22");
+        session("1011", "oil_blh", "22");
         Activity home = Ui.open(BlhGasManagerCenter.class, null);
         Ui.click(home, R.id.inventory_management);
         assertStarted(SettingActivity.class, "FLAG", "bussiness");
