@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.activity.ContactusActivity;
 import com.android.bsch.lhprojectmanager.activity.SuggestionDetailsActivity;
-import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,7 +67,6 @@ public class MessageRulesTest {
     @Test
     public void callAsksForThePhonePermissionFirstAndOneTapOpensOneDialog() {
         ContactusActivity contact = Ui.open(ContactusActivity.class, null);
-        NoDoubleClickUtils.initLastClickTime();
         Ui.click(contact, R.id.phine_lay);
         ShadowActivity.PermissionsRequest asked = shadowOf(contact).getLastRequestedPermission();
         assertEquals(101, asked.requestCode);
@@ -82,7 +80,7 @@ public class MessageRulesTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         ShadowDialog.getLatestDialog().dismiss();
-        Ui.click(contact, R.id.kefu_qq); // within 500 ms of the last dialog: ignored
+        contact.findViewById(R.id.kefu_qq).performClick(); // within 500 ms of the last dialog: ignored
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.utils.Constants;
+import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 
 import org.robolectric.Robolectric;
@@ -110,7 +111,9 @@ public final class Ui {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** A user's tap, after a pause: the screens' double-tap guard (500 ms) lets it through. */
     public static void click(Activity activity, int id) {
+        NoDoubleClickUtils.initLastClickTime();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
