@@ -15,6 +15,7 @@ import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorHome;
 import com.android.bsch.lhprojectmanager.activity.region.RegionCenterActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.ManageCenter;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 
 import org.junit.Before;
@@ -74,7 +75,7 @@ public class LoginJobsTest {
 
         Activity envoy = loginAs("envoy");
         assertEquals(VirtualpublicenvoyActivity.class, envoy.getClass());
-        assertEquals("http://img.example.com/ewm/1001.png", envoy.getIntent().getStringExtra("ewm_img"));
+        assertEquals(Constants.SERVER_URL + "img/ewm/1001.png", envoy.getIntent().getStringExtra("ewm_img"));
 
         Activity city = loginAs("city");
         assertEquals(CityCenterActivity.class, city.getClass());
