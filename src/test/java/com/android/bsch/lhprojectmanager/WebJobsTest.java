@@ -3,6 +3,13 @@ package com.android.bsch.lhprojectmanager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.android.bsch.lhprojectmanager.activity.DatastatisticsActiviuty;
+import com.android.bsch.lhprojectmanager.activity.MemberstatisticsActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
+import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 
 import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
@@ -17,6 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.security.Permission;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -65,5 +76,92 @@ public class WebJobsTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertTrue(install.getDataString().endsWith("/lhpm.apk"));
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** The URL the screen's web view loaded last. */
+    static String loaded(Activity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl();
+    }
+
+    /** What a browser on this machine gets for the URL. */
+    static String fetch(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The web view's client asked to follow a link: true when the screen handles it itself. */
+    static boolean follow(Activity screen, String url) {
+        WebView web = screen.findViewById(R.id.webView);
+        boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
+        shadowOf(Looper.getMainLooper()).idle();
+        return handled;
+    }
+
+    /** Follows a link that makes the app call System.exit; gives the exit status. */
+    static int followToExit(Activity screen, String url) {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException(String.valueOf(status));
+            }
+        });
+        try {
+            follow(screen, url);
+            throw new AssertionError("no System.exit");
+        } catch (SecurityException e) {
+            return Integer.parseInt(e.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    static void assertStartedLogin() {
+        Intent login = Ui.started();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("exit", login.getStringExtra("EXIT"));
+    }
+
+    @Test
+    public void theIncomeDetailsPageShowsTheUsersRecords() {
+        HomeJobsTest.login("city", "123456");
+        // as IncomeAcount sends it for a city user
+        String url = Constants.SERVER_URL + "phoneweb/profit/profitList.html?&username=" + BaseApplication.getUserName() + "&password="
+                + BaseApplication.getPassword() + "&account_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        Activity web = Ui.open(ViewWebView.class, new Intent(RuntimeEnvironment.getApplication(), ViewWebView.class).putExtra("FLAG", url));
+        assertEquals(url, loaded(web));
+        String page = fetch(url);
+        assertTrue(page.contains("<title>流水明细</title>"));
+        assertTrue(page.contains("济南市运营中心"));
+        assertTrue(page.contains("2020-09-18 收益 300.00"));
+    }
+
+    @Test
+    public void theMembershipPageOpensStatisticsAndAMembersCarAndOtherLoginSignsOut() {
+        HomeJobsTest.login("region", "123456");
+        String url = Constants.SERVER_URL + "phoneweb/associator/membershipStatistics.html?&user_id=" + BaseApplication.getId()
+                + "&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        Activity web = Ui.open(ViewWebView.class, new Intent(RuntimeEnvironment.getApplication(), ViewWebView.class).putExtra("FLAG", url));
+        assertTrue(Ui.texts(web), Ui.texts(web).contains("所属车辆列表 | 统计"));
+        Ui.click(web, R.id.sumbit_tv);
+        assertEquals(DatastatisticsActiviuty.class.getName(), Ui.started().getComponent().getClassName());
+
+        String page = fetch(url);
+        String car = page.substring(page.indexOf("href=\"") + 6, page.indexOf("\">孙会员"));
+        assertTrue(follow(web, Constants.SERVER_URL + "phoneweb/associator/" + car));
+        Intent member = Ui.started();
+        assertEquals(MemberstatisticsActivity.class.getName(), member.getComponent().getClassName());
+        assertEquals("1005", member.getStringExtra("userid"));
+        assertEquals("7", member.getStringExtra("carid"));
+
+        assertEquals(0, followToExit(web, Constants.SERVER_URL + "phone.php?app=login&act=otherLogin"));
+        assertStartedLogin();
+        assertEquals("", SharedPreferenceUtil.getInstance().getUserSharedPre("username"));
     }
 }
