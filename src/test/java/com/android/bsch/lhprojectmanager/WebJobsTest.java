@@ -3,11 +3,15 @@ package com.android.bsch.lhprojectmanager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.activity.DatastatisticsActiviuty;
 import com.android.bsch.lhprojectmanager.activity.MemberstatisticsActivity;
+import com.android.bsch.lhprojectmanager.activity.region.RegionWebView;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 
@@ -66,6 +70,8 @@ public class WebJobsTest {
         assertEquals(DownLoadService.class.getName(), download.getComponent().getClassName());
         assertEquals(Constants.SERVER_URL + "download/lhpm.apk", download.getStringExtra("downloadurl"));
 
+        // where a new start of the app keeps its downloads (the static outlives the test's storage)
+        Constants.APP_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/liveshow";
         Robolectric.buildIntentService(DownLoadService.class, download).handleIntent();
         File apk = new File(Constants.APP_PATH, "lhpm.apk");
         assertEquals("stand-in package 2.0", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
@@ -163,5 +169,83 @@ public class WebJobsTest {
         assertEquals(0, followToExit(web, Constants.SERVER_URL + "phone.php?app=login&act=otherLogin"));
         assertStartedLogin();
         assertEquals("", SharedPreferenceUtil.getInstance().getUserSharedPre("username"));
+    }
+
+    private static Activity regionWeb(Intent extras) {
+        return Ui.open(RegionWebView.class, extras.setClass(RuntimeEnvironment.getApplication(), RegionWebView.class));
+    }
+
+    private static String title(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.title_tv)).getText().toString();
+    }
+
+    @Test
+    public void regionPagesLoadForTheRegionUserFromItsHomeAndIncomeScreen() {
+        Activity home = HomeJobsTest.login("region", "123456");
+        String who = "user_id=1004&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        String[][] fromHome = {
+                {"layout_gongyi", "公益使者管理", "phoneweb/associator/membershipStatistics.html?&" + who},
+                {"layout_huiyuan", "区域统计", "phoneweb/associator/statistics-test.html?app=areaOperator&act=dataStatistics&username=region&password="
+                        + BaseApplication.getPassword() + "&" + who + "&code=2"},
+                {"layout_vip", "会员管理", "phoneweb/associator/huijiList.html?&" + who},
+                {"layout_ziliao", "资料中心", "phoneweb/appTrain/list.html"}};
+        for (String[] row : fromHome) {
+            Ui.click(home, home.getResources().getIdentifier(row[0], "id", home.getPackageName()));
+            Activity web = Ui.next();
+            assertEquals(row[1], title(web));
+            assertEquals(Constants.SERVER_URL + row[2], loaded(web));
+            assertTrue(fetch(loaded(web)).contains("<title>" + row[1] + "</title>"));
+        }
+        String[][] fromIncome = {{"desc", "收益说明", "IncomeHelp"}, {"txjilu", "提现记录", "present_record"}, {"xfjl", "消费奖励明细", "consumer_reward"},
+                {"cpps", "产品配送费明细", "distribution"}, {"cljc", "车辆检测费明细", "cartest"}, {"qyyyfr", "区域运营分润明细", "profit"},
+                {"zdps", "终端配送费明细", "terminal"}};
+        for (String[] row : fromIncome) {
+            Activity web = regionWeb(new Intent().putExtra("FLAG", row[0]));
+            assertEquals(row[1], title(web));
+            assertEquals(Constants.SERVER_URL + "phoneweb/acount/" + row[2] + ".html?" + who, loaded(web));
+        }
+        String profit = fetch(Constants.SERVER_URL + "phoneweb/acount/profit.html?" + who);
+        assertTrue(profit.contains("历下区域运营中心") && profit.contains("2020-09 区域运营分润 1200.00"));
+    }
+
+    @Test
+    public void stockPagesOfACityUserNameItsAccount() {
+        HomeJobsTest.login("city", "123456");
+        String who = "account_id=1002&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        Activity stock = regionWeb(new Intent().putExtra("FLAG", "shouy"));
+        assertEquals("库存管理", title(stock));
+        assertEquals(Constants.SERVER_URL + "phone.php?app=goods&act=queryInventory&" + who, loaded(stock));
+        assertTrue(fetch(loaded(stock)).contains("晨光车用营养液 库存 120 支"));
+        Activity in = regionWeb(new Intent().putExtra("FLAG", "diaoru"));
+        assertEquals(Constants.SERVER_URL + "phoneweb/inventory/fold.html?" + who + "&id=1002", loaded(in));
+        assertTrue(fetch(loaded(in)).contains("2020-09-12 调入 晨光车用营养液 50 支"));
+        Activity out = regionWeb(new Intent().putExtra("FLAG", "diaochu"));
+        assertEquals("调出明细", title(out));
+        assertEquals(Constants.SERVER_URL + "phoneweb/inventory/export.html?" + who + "&id=1002", loaded(out));
+
+        assertEquals(0, followToExit(out, Constants.SERVER_URL + "phoneweb/otherLogin.html"));
+        assertStartedLogin();
+    }
+
+    @Test
+    public void certificateAndQrPagesOfTheEnvoy() {
+        HomeJobsTest.login("envoy", "123456");
+        String who = "user_id=1001&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        Activity certificate = regionWeb(new Intent().putExtra("FLAG", "zgzs").putExtra("car_area", "济南市").putExtra("SEND_VOUCHAR", "1"));
+        assertEquals("公益使者资格证书", title(certificate));
+        assertEquals(View.VISIBLE, certificate.findViewById(R.id.details).getVisibility());
+        assertEquals(Constants.SERVER_URL + "phone.php?app=apply&act=applyCheck&app_type=2&" + who, loaded(certificate));
+        assertTrue(fetch(loaded(certificate)).contains("公益使者 李使者 资格有效"));
+
+        Activity gift = regionWeb(new Intent().putExtra("FLAG", "zgzs").putExtra("car_area", "南京市").putExtra("SEND_VOUCHAR", "0")
+                .putExtra("suk_url", "http%3A%2F%2Fwx.example%2Fauth%3Fdistributors_userId%3D1001%26response_type%3Dcode"));
+        assertEquals("油汇一夏超值礼包", title(gift));
+        assertEquals(Constants.SERVER_URL + "template/phone/certificate/messenger2.html?" + who, loaded(gift));
+
+        String qr = Constants.SERVER_URL + "img/ewm/1001.png";
+        Activity code = regionWeb(new Intent().putExtra("FLAG", "erm_url").putExtra("erm_url", qr));
+        assertEquals("服务商二维码", title(code));
+        assertEquals(View.GONE, code.findViewById(R.id.webView).getVisibility());
+        assertEquals(View.VISIBLE, code.findViewById(R.id.url_img).getVisibility());
     }
 }
