@@ -3,6 +3,12 @@ package com.android.bsch.lhprojectmanager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.app.AlertDialog;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +17,12 @@ import android.widget.TextView;
 
 import com.android.bsch.lhprojectmanager.activity.DatastatisticsActiviuty;
 import com.android.bsch.lhprojectmanager.activity.MemberstatisticsActivity;
+import com.android.bsch.lhprojectmanager.activity.Mytwodimenactivity;
+import com.android.bsch.lhprojectmanager.activity.PublicenvoyWebviewActivity;
+import com.android.bsch.lhprojectmanager.activity.VirtualpublicenvoyActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.CityDevelepActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.ManageCenter;
+import com.android.bsch.lhprojectmanager.ui.widget.CustomWebView;
 import com.android.bsch.lhprojectmanager.activity.region.RegionWebView;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
@@ -26,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,6 +49,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -247,5 +261,122 @@ public class WebJobsTest {
         assertEquals("服务商二维码", title(code));
         assertEquals(View.GONE, code.findViewById(R.id.webView).getVisibility());
         assertEquals(View.VISIBLE, code.findViewById(R.id.url_img).getVisibility());
+    }
+
+    /** Taps a row of the share popup shown last; the Umeng stand-in answers with an error. */
+    private static void shareTo(int platform) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(platform).performClick();
+        Ui.waitUntil(() -> " 分享失败啦".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    @Test
+    public void sharePopupsSendEachPlatformToTheShareServiceAndShowItsAnswer() {
+        HomeJobsTest.login("envoy", "123456");
+        Activity code = regionWeb(new Intent().putExtra("FLAG", "erm_url").putExtra("erm_url", Constants.SERVER_URL + "img/ewm/1001.png"));
+        for (int platform : new int[]{R.id.share_weixin_linear, R.id.share_weixin_pengyou, R.id.share_qq_linear, R.id.share_weibo_linear}) {
+            Ui.click(code, R.id.eram_butn);
+            shareTo(platform);
+        }
+        Ui.click(code, R.id.eram_butn);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_cancle_bt).performClick();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        Activity gift = regionWeb(new Intent().putExtra("FLAG", "zgzs").putExtra("car_area", "南京市").putExtra("SEND_VOUCHAR", "0")
+                .putExtra("suk_url", "distributors_userId%3D1001%26response_type%3Dcode"));
+        Ui.click(gift, R.id.details);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_qq_linear));
+        shareTo(R.id.share_weixin_pengyou);
+
+        Activity weibo = Robolectric.buildActivity(WBShareActivity.class).setup().get();
+        assertTrue(weibo.isFinishing());
+    }
+
+    @Test
+    public void theEnvoyHomeShowsItsQrFromTheServerAndSignsOut() {
+        Activity envoy = HomeJobsTest.login("envoy", "123456");
+        assertEquals(VirtualpublicenvoyActivity.class, envoy.getClass());
+        assertTrue(Ui.texts(envoy).contains("公益使者二维码"));
+        ImageView qr = envoy.findViewById(R.id.img);
+        Ui.waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() == 200);
+
+        Ui.click(envoy, R.id.text_tuic);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo).performClick();
+        Ui.waitUntil(envoy::isFinishing);
+        Intent login = Ui.started();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("exit", login.getStringExtra("EXIT"));
+        assertEquals("", SharedPreferenceUtil.getInstance().getUserSharedPre("username"));
+    }
+
+    @Test
+    public void invitationPagesLoadForTheCityAndTheMemberAndShareOrSignOut() {
+        HomeJobsTest.login("city", "123456");
+        String token = SharedPreferenceUtil.getInstance().getToken();
+        Activity city = Ui.open(PublicenvoyWebviewActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublicenvoyWebviewActivity.class).putExtra("FLAG", "city"));
+        assertEquals("公益使者邀请函", title(city));
+        assertEquals(Constants.SERVER_URL + "phone.php?app=user&act=join&account_id=1002&tab=1&login_token=" + token, loaded(city));
+        assertTrue(fetch(loaded(city)).contains("<a href=\"share\">邀请公益使者</a>"));
+        assertTrue(follow(city, Constants.SERVER_URL + "share"));
+        shareTo(R.id.share_weibo_linear);
+        assertEquals(0, followToExit(city, Constants.SERVER_URL + "phone.php?app=user&act=otherLogin"));
+        assertStartedLogin();
+
+        Ui.server();
+        HomeJobsTest.login("envoy", "123456");
+        Activity member = Ui.open(PublicenvoyWebviewActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublicenvoyWebviewActivity.class)
+                .putExtra("FLAG", "user").putExtra("SEND_VOUCHAR", "1"));
+        assertEquals("会员邀请函", title(member));
+        assertEquals(Constants.SERVER_URL + "phone.php?app=apply&act=applyCheck&app_type=2&user_id=1001&login_token="
+                + SharedPreferenceUtil.getInstance().getToken(), loaded(member));
+        Ui.click(member, R.id.details);
+        shareTo(R.id.share_weixin_linear);
+        assertTrue(follow(member, Constants.SERVER_URL + "link"));
+        assertTrue(member.isFinishing());
+    }
+
+    @Test
+    public void theMembersQrPageSharesLinksHomeAndOffersItsPicture() {
+        Activity home = HomeJobsTest.login("member", "123456");
+        Ui.click(home, R.id.layout_code);
+        Activity qr = Ui.next();
+        assertEquals(Mytwodimenactivity.class, qr.getClass());
+        String page = Constants.SERVER_URL + "phone.php?app=user&act=join2&user_id=1005&tab=1";
+        assertEquals(page, loaded(qr));
+        assertTrue(fetch(page).contains("<a href=\"clicks\">进入会员中心</a>"));
+
+        assertTrue(follow(qr, Constants.SERVER_URL + "share"));
+        shareTo(R.id.share_qq_linear);
+        assertTrue(follow(qr, Constants.SERVER_URL + "phone.php?app=user&act=join2&user_id=1005&tab=2"));
+        assertEquals(Constants.SERVER_URL + "phone.php?app=user&act=join2&user_id=1005&tab=2", loaded(qr));
+
+        ((CustomWebView.LongClickCallBack) qr).onLongClickCallBack(Constants.SERVER_URL + "img/ewm/1005.png");
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ListView items = menu.findViewById(R.id.lv_dialog);
+        assertEquals("发送给朋友", items.getAdapter().getItem(0));
+        assertEquals("收藏", items.getAdapter().getItem(2));
+        items.performItemClick(null, 2, 2);
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(follow(qr, Constants.SERVER_URL + "link"));
+        assertEquals(ManageCenter.class.getName(), Ui.started().getComponent().getClassName());
+        assertTrue(qr.isFinishing());
+    }
+
+    @Test
+    public void theDevelopmentQrShowsTheStoredPictureAndAsksBeforeSaving() {
+        HomeJobsTest.login("city", "123456");
+        Activity develop = Ui.open(CityDevelepActivity.class, null);
+        assertEquals("公益使者发展二维码", title(develop));
+        ImageView qr = develop.findViewById(R.id.erwm_img);
+        Ui.waitUntil(() -> qr.getDrawable() != null);
+        qr.performLongClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(SettingsJobsTest.dialogTexts(ask).contains("是否保存图片"));
+        ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ask.isShowing());
     }
 }

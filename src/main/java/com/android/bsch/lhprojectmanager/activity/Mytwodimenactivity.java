@@ -35,6 +35,7 @@ import com.android.bsch.lhprojectmanager.ui.CustomDialog;
 import com.android.bsch.lhprojectmanager.ui.widget.CustomWebView;
 import com.android.bsch.lhprojectmanager.utils.ApplicationUtils;
 import com.android.bsch.lhprojectmanager.utils.BitmapUtils;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.MyAsyncTask;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.utils.ToastUtils;
@@ -127,7 +128,7 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        webView.loadUrl("http://203.0.113.17/bsp/phone.php?app=user&act=join2&user_id=" + BaseApplication.getId()+"&tab=1");
+        webView.loadUrl(Constants.SERVER_URL + "phone.php?app=user&act=join2&user_id=" + BaseApplication.getId()+"&tab=1");
         webView.setWebViewClient(new webViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -150,7 +151,7 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
         });
         webView.setWebChromeClient(new WebViewClientg());
         mCustomWebView = new CustomWebView(this, this);
-        mCustomWebView.loadUrl("http://203.0.113.17/bsp/phone.php?app=user&act=join2&user_id=" + BaseApplication.getId()+"&tab=1");
+        mCustomWebView.loadUrl(Constants.SERVER_URL + "phone.php?app=user&act=join2&user_id=" + BaseApplication.getId()+"&tab=1");
         mCustomWebView.setWebViewClient(new webViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

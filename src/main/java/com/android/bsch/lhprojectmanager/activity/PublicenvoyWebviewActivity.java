@@ -100,7 +100,7 @@ public class PublicenvoyWebviewActivity extends BaseActivity {
         });
         webView.setWebChromeClient(new WebViewClientg());
         if (flag.equals("city")) {
-            webView.loadUrl("http://203.0.113.17/bsp/phone.php?app=user&act=join&account_id=" + BaseApplication.getId() + "&tab=1&login_token=" + SharedPreferenceUtil.getInstance().getToken());
+            webView.loadUrl(Constants.SERVER_URL + "phone.php?app=user&act=join&account_id=" + BaseApplication.getId() + "&tab=1&login_token=" + SharedPreferenceUtil.getInstance().getToken());
         } else {
             webView.loadUrl(Constants.SERVER_URL + "phone.php?app=apply&act=applyCheck&app_type=2&user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken());
 
@@ -150,7 +150,7 @@ public class PublicenvoyWebviewActivity extends BaseActivity {
                     errors.setVisibility(View.GONE);
                     webView.setVisibility(View.VISIBLE);
                     if (flag.equals("city")) {
-                        webView.loadUrl("http://203.0.113.17/bsp/phone.php?app=user&act=join&account_id=" + BaseApplication.getId() + "&tab=1&login_token=" + SharedPreferenceUtil.getInstance().getToken());
+                        webView.loadUrl(Constants.SERVER_URL + "phone.php?app=user&act=join&account_id=" + BaseApplication.getId() + "&tab=1&login_token=" + SharedPreferenceUtil.getInstance().getToken());
                     } else {
                         webView.loadUrl(Constants.SERVER_URL + "phone.php?app=apply&act=applyCheck&app_type=2&user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken());
                     }
