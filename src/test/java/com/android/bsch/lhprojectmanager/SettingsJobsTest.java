@@ -14,6 +14,7 @@ import com.android.bsch.lhprojectmanager.activity.AftersaleserviceActivity;
 import com.android.bsch.lhprojectmanager.activity.CarActivity;
 import com.android.bsch.lhprojectmanager.activity.CharacteristicfunctionActivity;
 import com.android.bsch.lhprojectmanager.activity.CommonproblemActivity;
+import com.android.bsch.lhprojectmanager.activity.ContactusActivity;
 import com.android.bsch.lhprojectmanager.activity.HelpuserfeedbackActivity;
 import com.android.bsch.lhprojectmanager.activity.IntegralruleActivity;
 import com.android.bsch.lhprojectmanager.activity.PassawadSetingActivity;
@@ -22,6 +23,7 @@ import com.android.bsch.lhprojectmanager.activity.PickupGuideActivity;
 import com.android.bsch.lhprojectmanager.activity.ShoppingDirectoryActivity;
 import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorHome;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AboutActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.ApplyForMembershipManagerActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.ImpotrantclauseActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.SettingActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.VoucherHelpDetalisActivity;
@@ -108,7 +110,12 @@ public class SettingsJobsTest {
         assertEquals("email", rows(settings("province", R.id.layout_setting)));
         assertEquals("email", rows(settings("region", R.id.layout_setting)));
         assertEquals("password switch", rows(settings("business", R.id.layout_setting)));
-        assertEquals("help navi membership email", rows(settings("member", R.id.layout_setting)));
+        Activity member = settings("member", R.id.layout_setting);
+        assertEquals("help navi membership email", rows(member));
+        Ui.click(member, R.id.clear_change_linear);
+        HomeJobsTest.assertStarted(ApplyForMembershipManagerActivity.class, "INTENT_FLAG", "reset");
+        Ui.click(member, R.id.feedback_linear);
+        assertEquals(ContactusActivity.class.getName(), Ui.started().getComponent().getClassName());
     }
 
     @Test
