@@ -29,6 +29,8 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.SettingActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.VoucherHelpDetalisActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
 
+import com.bumptech.glide.Glide;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -145,7 +147,11 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void clearingTheCacheShowsTheNewSize() throws IOException {
+    public void clearingTheCacheShowsTheNewSize() throws Exception {
+        // a new start of the app has no Glide yet (the static outlives the test's cache folder)
+        Field glide = Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "cached.0"))) {
