@@ -30,6 +30,7 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.VoucherHelpDetalis
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,10 +149,11 @@ public class SettingsJobsTest {
 
     @Test
     public void clearingTheCacheShowsTheNewSize() throws Exception {
-        // a new start of the app has no Glide yet (the static outlives the test's cache folder)
-        Field glide = Glide.class.getDeclaredField("glide");
-        glide.setAccessible(true);
-        glide.set(null, null);
+        // a new start of the app has no Glide and no disk cache yet (the statics outlive the test's cache folder)
+        for (Field instance : new Field[]{Glide.class.getDeclaredField("glide"), DiskLruCacheWrapper.class.getDeclaredField("wrapper")}) {
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "cached.0"))) {
