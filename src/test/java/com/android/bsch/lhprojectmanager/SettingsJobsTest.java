@@ -124,6 +124,7 @@ public class SettingsJobsTest {
     @Test
     public void aboutLeadsToTheClauseAndHelpLeadsToItsSixPages() {
         Activity s = settings("member", R.id.layout_setting);
+        assertTrue(Ui.texts(s).contains("关于我们 | 1.0"));
         Ui.click(s, R.id.about_linear);
         Activity about = Ui.next();
         assertEquals(AboutActivity.class, about.getClass());
@@ -139,11 +140,12 @@ public class SettingsJobsTest {
         int[] rows = {R.id.second_level, R.id.quhuo_id, R.id.pay_id, R.id.shouhou_id, R.id.ts_id, R.id.cj_id};
         Class<?>[] pages = {ShoppingDirectoryActivity.class, PickupGuideActivity.class, PaymentmethodActivity.class,
                 AftersaleserviceActivity.class, CharacteristicfunctionActivity.class, CommonproblemActivity.class};
+        String[] titles = {"购物指南", "取货指南", "支付方式", "售后服务", "特色功能(扫码)", "常见问题"};
         for (int i = 0; i < rows.length; i++) {
             Ui.click(help, rows[i]);
             Activity page = Ui.next();
             assertEquals(pages[i], page.getClass());
-            assertFalse(Ui.texts(page).isEmpty());
+            assertTrue(Ui.texts(page).startsWith(titles[i] + " | "));
         }
     }
 
