@@ -14,6 +14,7 @@ import com.android.bsch.lhprojectmanager.activity.AftersaleserviceActivity;
 import com.android.bsch.lhprojectmanager.activity.CarActivity;
 import com.android.bsch.lhprojectmanager.activity.CharacteristicfunctionActivity;
 import com.android.bsch.lhprojectmanager.activity.CommonproblemActivity;
+import com.android.bsch.lhprojectmanager.activity.ContactusActivity;
 import com.android.bsch.lhprojectmanager.activity.HelpuserfeedbackActivity;
 import com.android.bsch.lhprojectmanager.activity.IntegralruleActivity;
 import com.android.bsch.lhprojectmanager.activity.PassawadSetingActivity;
@@ -22,10 +23,14 @@ import com.android.bsch.lhprojectmanager.activity.PickupGuideActivity;
 import com.android.bsch.lhprojectmanager.activity.ShoppingDirectoryActivity;
 import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorHome;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AboutActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.ApplyForMembershipManagerActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.ImpotrantclauseActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.SettingActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.VoucherHelpDetalisActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,12 +113,18 @@ public class SettingsJobsTest {
         assertEquals("email", rows(settings("province", R.id.layout_setting)));
         assertEquals("email", rows(settings("region", R.id.layout_setting)));
         assertEquals("password switch", rows(settings("business", R.id.layout_setting)));
-        assertEquals("help navi membership email", rows(settings("member", R.id.layout_setting)));
+        Activity member = settings("member", R.id.layout_setting);
+        assertEquals("help navi membership email", rows(member));
+        Ui.click(member, R.id.clear_change_linear);
+        HomeJobsTest.assertStarted(ApplyForMembershipManagerActivity.class, "INTENT_FLAG", "reset");
+        Ui.click(member, R.id.feedback_linear);
+        assertEquals(ContactusActivity.class.getName(), Ui.started().getComponent().getClassName());
     }
 
     @Test
     public void aboutLeadsToTheClauseAndHelpLeadsToItsSixPages() {
         Activity s = settings("member", R.id.layout_setting);
+        assertTrue(Ui.texts(s).contains("关于我们 | 1.0"));
         Ui.click(s, R.id.about_linear);
         Activity about = Ui.next();
         assertEquals(AboutActivity.class, about.getClass());
@@ -129,16 +140,22 @@ public class SettingsJobsTest {
         int[] rows = {R.id.second_level, R.id.quhuo_id, R.id.pay_id, R.id.shouhou_id, R.id.ts_id, R.id.cj_id};
         Class<?>[] pages = {ShoppingDirectoryActivity.class, PickupGuideActivity.class, PaymentmethodActivity.class,
                 AftersaleserviceActivity.class, CharacteristicfunctionActivity.class, CommonproblemActivity.class};
+        String[] titles = {"购物指南", "取货指南", "支付方式", "售后服务", "特色功能(扫码)", "常见问题"};
         for (int i = 0; i < rows.length; i++) {
             Ui.click(help, rows[i]);
             Activity page = Ui.next();
             assertEquals(pages[i], page.getClass());
-            assertFalse(Ui.texts(page).isEmpty());
+            assertTrue(Ui.texts(page).startsWith(titles[i] + " | "));
         }
     }
 
     @Test
-    public void clearingTheCacheShowsTheNewSize() throws IOException {
+    public void clearingTheCacheShowsTheNewSize() throws Exception {
+        // a new start of the app has no Glide and no disk cache yet (the statics outlive the test's cache folder)
+        for (Field instance : new Field[]{Glide.class.getDeclaredField("glide"), DiskLruCacheWrapper.class.getDeclaredField("wrapper")}) {
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "cached.0"))) {

@@ -3,6 +3,29 @@ package com.android.bsch.lhprojectmanager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.app.AlertDialog;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.android.bsch.lhprojectmanager.activity.DatastatisticsActiviuty;
+import com.android.bsch.lhprojectmanager.activity.MemberstatisticsActivity;
+import com.android.bsch.lhprojectmanager.activity.Mytwodimenactivity;
+import com.android.bsch.lhprojectmanager.activity.PublicenvoyWebviewActivity;
+import com.android.bsch.lhprojectmanager.activity.VirtualpublicenvoyActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.CityDevelepActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.ManageCenter;
+import com.android.bsch.lhprojectmanager.ui.widget.CustomWebView;
+import com.android.bsch.lhprojectmanager.activity.region.RegionWebView;
+import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
+import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 
 import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
@@ -15,12 +38,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.security.Permission;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +84,8 @@ public class WebJobsTest {
         assertEquals(DownLoadService.class.getName(), download.getComponent().getClassName());
         assertEquals(Constants.SERVER_URL + "download/lhpm.apk", download.getStringExtra("downloadurl"));
 
+        // where a new start of the app keeps its downloads (the static outlives the test's storage)
+        Constants.APP_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/liveshow";
         Robolectric.buildIntentService(DownLoadService.class, download).handleIntent();
         File apk = new File(Constants.APP_PATH, "lhpm.apk");
         assertEquals("stand-in package 2.0", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
@@ -65,5 +96,287 @@ public class WebJobsTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertTrue(install.getDataString().endsWith("/lhpm.apk"));
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** The URL the screen's web view loaded last. */
+    static String loaded(Activity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl();
+    }
+
+    /** What a browser on this machine gets for the URL. */
+    static String fetch(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The web view's client asked to follow a link: true when the screen handles it itself. */
+    static boolean follow(Activity screen, String url) {
+        WebView web = screen.findViewById(R.id.webView);
+        boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
+        shadowOf(Looper.getMainLooper()).idle();
+        return handled;
+    }
+
+    /** Follows a link that makes the app call System.exit; gives the exit status. */
+    static int followToExit(Activity screen, String url) {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException(String.valueOf(status));
+            }
+        });
+        try {
+            follow(screen, url);
+            throw new AssertionError("no System.exit");
+        } catch (SecurityException e) {
+            return Integer.parseInt(e.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    static void assertStartedLogin() {
+        Intent login = Ui.started();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("exit", login.getStringExtra("EXIT"));
+    }
+
+    @Test
+    public void theIncomeDetailsPageShowsTheUsersRecords() {
+        HomeJobsTest.login("city", "123456");
+        // as IncomeAcount sends it for a city user
+        String url = Constants.SERVER_URL + "phoneweb/profit/profitList.html?&username=" + BaseApplication.getUserName() + "&password="
+                + BaseApplication.getPassword() + "&account_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        Activity web = Ui.open(ViewWebView.class, new Intent(RuntimeEnvironment.getApplication(), ViewWebView.class).putExtra("FLAG", url));
+        assertEquals(url, loaded(web));
+        String page = fetch(url);
+        assertTrue(page.contains("<title>流水明细</title>"));
+        assertTrue(page.contains("济南市运营中心"));
+        assertTrue(page.contains("2020-09-18 收益 300.00"));
+    }
+
+    @Test
+    public void theMembershipPageOpensStatisticsAndAMembersCarAndOtherLoginSignsOut() {
+        HomeJobsTest.login("region", "123456");
+        String url = Constants.SERVER_URL + "phoneweb/associator/membershipStatistics.html?&user_id=" + BaseApplication.getId()
+                + "&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        Activity web = Ui.open(ViewWebView.class, new Intent(RuntimeEnvironment.getApplication(), ViewWebView.class).putExtra("FLAG", url));
+        assertTrue(Ui.texts(web), Ui.texts(web).contains("所属车辆列表 | 统计"));
+        Ui.click(web, R.id.sumbit_tv);
+        assertEquals(DatastatisticsActiviuty.class.getName(), Ui.started().getComponent().getClassName());
+
+        String page = fetch(url);
+        String car = page.substring(page.indexOf("href=\"") + 6, page.indexOf("\">孙会员"));
+        assertTrue(follow(web, Constants.SERVER_URL + "phoneweb/associator/" + car));
+        Intent member = Ui.started();
+        assertEquals(MemberstatisticsActivity.class.getName(), member.getComponent().getClassName());
+        assertEquals("1005", member.getStringExtra("userid"));
+        assertEquals("7", member.getStringExtra("carid"));
+
+        assertEquals(0, followToExit(web, Constants.SERVER_URL + "phone.php?app=login&act=otherLogin"));
+        assertStartedLogin();
+        assertEquals("", SharedPreferenceUtil.getInstance().getUserSharedPre("username"));
+    }
+
+    private static Activity regionWeb(Intent extras) {
+        return Ui.open(RegionWebView.class, extras.setClass(RuntimeEnvironment.getApplication(), RegionWebView.class));
+    }
+
+    private static String title(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.title_tv)).getText().toString();
+    }
+
+    @Test
+    public void regionPagesLoadForTheRegionUserFromItsHomeAndIncomeScreen() {
+        Activity home = HomeJobsTest.login("region", "123456");
+        String who = "user_id=1004&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        String[][] fromHome = {
+                {"layout_gongyi", "公益使者管理", "phoneweb/associator/membershipStatistics.html?&" + who},
+                {"layout_huiyuan", "区域统计", "phoneweb/associator/statistics-test.html?app=areaOperator&act=dataStatistics&username=region&password="
+                        + BaseApplication.getPassword() + "&" + who + "&code=2"},
+                {"layout_vip", "会员管理", "phoneweb/associator/huijiList.html?&" + who},
+                {"layout_ziliao", "资料中心", "phoneweb/appTrain/list.html"}};
+        for (String[] row : fromHome) {
+            Ui.click(home, home.getResources().getIdentifier(row[0], "id", home.getPackageName()));
+            Activity web = Ui.next();
+            assertEquals(row[1], title(web));
+            assertEquals(Constants.SERVER_URL + row[2], loaded(web));
+            assertTrue(fetch(loaded(web)).contains("<title>" + row[1] + "</title>"));
+        }
+        String[][] fromIncome = {{"desc", "收益说明", "IncomeHelp"}, {"txjilu", "提现记录", "present_record"}, {"xfjl", "消费奖励明细", "consumer_reward"},
+                {"cpps", "产品配送费明细", "distribution"}, {"cljc", "车辆检测费明细", "cartest"}, {"qyyyfr", "区域运营分润明细", "profit"},
+                {"zdps", "终端配送费明细", "terminal"}};
+        for (String[] row : fromIncome) {
+            Activity web = regionWeb(new Intent().putExtra("FLAG", row[0]));
+            assertEquals(row[1], title(web));
+            assertEquals(Constants.SERVER_URL + "phoneweb/acount/" + row[2] + ".html?" + who, loaded(web));
+        }
+        String profit = fetch(Constants.SERVER_URL + "phoneweb/acount/profit.html?" + who);
+        assertTrue(profit.contains("历下区域运营中心") && profit.contains("2020-09 区域运营分润 1200.00"));
+    }
+
+    @Test
+    public void stockPagesOfACityUserNameItsAccount() {
+        HomeJobsTest.login("city", "123456");
+        String who = "account_id=1002&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        Activity stock = regionWeb(new Intent().putExtra("FLAG", "shouy"));
+        assertEquals("库存管理", title(stock));
+        assertEquals(Constants.SERVER_URL + "phone.php?app=goods&act=queryInventory&" + who, loaded(stock));
+        assertTrue(fetch(loaded(stock)).contains("晨光车用营养液 库存 120 支"));
+        Activity in = regionWeb(new Intent().putExtra("FLAG", "diaoru"));
+        assertEquals(Constants.SERVER_URL + "phoneweb/inventory/fold.html?" + who + "&id=1002", loaded(in));
+        assertTrue(fetch(loaded(in)).contains("2020-09-12 调入 晨光车用营养液 50 支"));
+        Activity out = regionWeb(new Intent().putExtra("FLAG", "diaochu"));
+        assertEquals("调出明细", title(out));
+        assertEquals(Constants.SERVER_URL + "phoneweb/inventory/export.html?" + who + "&id=1002", loaded(out));
+
+        assertEquals(0, followToExit(out, Constants.SERVER_URL + "phoneweb/otherLogin.html"));
+        assertStartedLogin();
+    }
+
+    @Test
+    public void certificateAndQrPagesOfTheEnvoy() {
+        HomeJobsTest.login("envoy", "123456");
+        String who = "user_id=1001&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        Activity certificate = regionWeb(new Intent().putExtra("FLAG", "zgzs").putExtra("car_area", "济南市").putExtra("SEND_VOUCHAR", "1"));
+        assertEquals("公益使者资格证书", title(certificate));
+        assertEquals(View.VISIBLE, certificate.findViewById(R.id.details).getVisibility());
+        assertEquals(Constants.SERVER_URL + "phone.php?app=apply&act=applyCheck&app_type=2&" + who, loaded(certificate));
+        assertTrue(fetch(loaded(certificate)).contains("公益使者 李使者 资格有效"));
+
+        Activity gift = regionWeb(new Intent().putExtra("FLAG", "zgzs").putExtra("car_area", "南京市").putExtra("SEND_VOUCHAR", "0")
+                .putExtra("suk_url", "http%3A%2F%2Fwx.example%2Fauth%3Fdistributors_userId%3D1001%26response_type%3Dcode"));
+        assertEquals("油汇一夏超值礼包", title(gift));
+        assertEquals(Constants.SERVER_URL + "template/phone/certificate/messenger2.html?" + who, loaded(gift));
+
+        String qr = Constants.SERVER_URL + "img/ewm/1001.png";
+        Activity code = regionWeb(new Intent().putExtra("FLAG", "erm_url").putExtra("erm_url", qr));
+        assertEquals("服务商二维码", title(code));
+        assertEquals(View.GONE, code.findViewById(R.id.webView).getVisibility());
+        assertEquals(View.VISIBLE, code.findViewById(R.id.url_img).getVisibility());
+    }
+
+    /** Taps a row of the share popup shown last; the Umeng stand-in answers with an error. */
+    private static void shareTo(int platform) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(platform).performClick();
+        Ui.waitUntil(() -> " 分享失败啦".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    @Test
+    public void sharePopupsSendEachPlatformToTheShareServiceAndShowItsAnswer() {
+        HomeJobsTest.login("envoy", "123456");
+        Activity code = regionWeb(new Intent().putExtra("FLAG", "erm_url").putExtra("erm_url", Constants.SERVER_URL + "img/ewm/1001.png"));
+        for (int platform : new int[]{R.id.share_weixin_linear, R.id.share_weixin_pengyou, R.id.share_qq_linear, R.id.share_weibo_linear}) {
+            Ui.click(code, R.id.eram_butn);
+            shareTo(platform);
+        }
+        Ui.click(code, R.id.eram_butn);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_cancle_bt).performClick();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        Activity gift = regionWeb(new Intent().putExtra("FLAG", "zgzs").putExtra("car_area", "南京市").putExtra("SEND_VOUCHAR", "0")
+                .putExtra("suk_url", "distributors_userId%3D1001%26response_type%3Dcode"));
+        Ui.click(gift, R.id.details);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_qq_linear));
+        shareTo(R.id.share_weixin_pengyou);
+
+        Activity weibo = Robolectric.buildActivity(WBShareActivity.class).setup().get();
+        assertTrue(weibo.isFinishing());
+    }
+
+    @Test
+    public void theEnvoyHomeShowsItsQrFromTheServerAndSignsOut() {
+        Activity envoy = HomeJobsTest.login("envoy", "123456");
+        assertEquals(VirtualpublicenvoyActivity.class, envoy.getClass());
+        assertTrue(Ui.texts(envoy).contains("公益使者二维码"));
+        ImageView qr = envoy.findViewById(R.id.img);
+        Ui.waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() == 200);
+
+        Ui.click(envoy, R.id.text_tuic);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo).performClick();
+        Ui.waitUntil(envoy::isFinishing);
+        Intent login = Ui.started();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("exit", login.getStringExtra("EXIT"));
+        assertEquals("", SharedPreferenceUtil.getInstance().getUserSharedPre("username"));
+    }
+
+    @Test
+    public void invitationPagesLoadForTheCityAndTheMemberAndShareOrSignOut() {
+        HomeJobsTest.login("city", "123456");
+        String token = SharedPreferenceUtil.getInstance().getToken();
+        Activity city = Ui.open(PublicenvoyWebviewActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublicenvoyWebviewActivity.class).putExtra("FLAG", "city"));
+        assertEquals("公益使者邀请函", title(city));
+        assertEquals(Constants.SERVER_URL + "phone.php?app=user&act=join&account_id=1002&tab=1&login_token=" + token, loaded(city));
+        assertTrue(fetch(loaded(city)).contains("<a href=\"share\">邀请公益使者</a>"));
+        assertTrue(follow(city, Constants.SERVER_URL + "share"));
+        shareTo(R.id.share_weibo_linear);
+        assertEquals(0, followToExit(city, Constants.SERVER_URL + "phone.php?app=user&act=otherLogin"));
+        assertStartedLogin();
+
+        Ui.server();
+        HomeJobsTest.login("envoy", "123456");
+        Activity member = Ui.open(PublicenvoyWebviewActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublicenvoyWebviewActivity.class)
+                .putExtra("FLAG", "user").putExtra("SEND_VOUCHAR", "1"));
+        assertEquals("会员邀请函", title(member));
+        assertEquals(Constants.SERVER_URL + "phone.php?app=apply&act=applyCheck&app_type=2&user_id=1001&login_token="
+                + SharedPreferenceUtil.getInstance().getToken(), loaded(member));
+        Ui.click(member, R.id.details);
+        shareTo(R.id.share_weixin_linear);
+        assertTrue(follow(member, Constants.SERVER_URL + "link"));
+        assertTrue(member.isFinishing());
+    }
+
+    @Test
+    public void theMembersQrPageSharesLinksHomeAndOffersItsPicture() {
+        Activity home = HomeJobsTest.login("member", "123456");
+        Ui.click(home, R.id.layout_code);
+        Activity qr = Ui.next();
+        assertEquals(Mytwodimenactivity.class, qr.getClass());
+        String page = Constants.SERVER_URL + "phone.php?app=user&act=join2&user_id=1005&tab=1";
+        assertEquals(page, loaded(qr));
+        assertTrue(fetch(page).contains("<a href=\"clicks\">进入会员中心</a>"));
+
+        assertTrue(follow(qr, Constants.SERVER_URL + "share"));
+        shareTo(R.id.share_qq_linear);
+        assertTrue(follow(qr, Constants.SERVER_URL + "phone.php?app=user&act=join2&user_id=1005&tab=2"));
+        assertEquals(Constants.SERVER_URL + "phone.php?app=user&act=join2&user_id=1005&tab=2", loaded(qr));
+
+        ((CustomWebView.LongClickCallBack) qr).onLongClickCallBack(Constants.SERVER_URL + "img/ewm/1005.png");
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ListView items = menu.findViewById(R.id.lv_dialog);
+        assertEquals("发送给朋友", items.getAdapter().getItem(0));
+        assertEquals("收藏", items.getAdapter().getItem(2));
+        items.performItemClick(null, 2, 2);
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(follow(qr, Constants.SERVER_URL + "link"));
+        assertEquals(ManageCenter.class.getName(), Ui.started().getComponent().getClassName());
+        assertTrue(qr.isFinishing());
+    }
+
+    @Test
+    public void theDevelopmentQrShowsTheStoredPictureAndAsksBeforeSaving() {
+        HomeJobsTest.login("city", "123456");
+        Activity develop = Ui.open(CityDevelepActivity.class, null);
+        assertEquals("公益使者发展二维码", title(develop));
+        ImageView qr = develop.findViewById(R.id.erwm_img);
+        Ui.waitUntil(() -> qr.getDrawable() != null);
+        qr.performLongClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(SettingsJobsTest.dialogTexts(ask).contains("是否保存图片"));
+        ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ask.isShowing());
     }
 }
