@@ -77,12 +77,30 @@ final class OrderEndpoints {
             }
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject r : of(s, "examOrders", "shop_id", Store.str(u, "id"))) {
-                if (Store.str(r, "states").equals(p.get("states")) && contains(r, "licence", p.get("licence"))
+                // tab 1: examined; tab 0: to examine, under review ("2") or sent back ("3")
+                if ("1".equals(Store.str(r, "states")) == "1".equals(p.get("states")) && contains(r, "licence", p.get("licence"))
                         && contains(r, "phone", p.get("phone")) && (Store.empty(p.get("time")) || Store.str(r, "appointment_time").startsWith(p.get("time")))) {
                     out.add(r);
                 }
             }
             return s.ok(s.page(out, p), u, "");
+        });
+        // the member's appointment code scanned at the shop (a GET with the shop's name and password): checked in
+        h.put("appointment/doCheck", (p, s) -> {
+            JsonObject u = s.findUser(p.get("username"));
+            if (u == null || !Store.passwordMatches(u, p.get("password"))) {
+                return s.error(s.text("passwordWrong"), "1");
+            }
+            for (JsonObject r : of(s, "examOrders", "shop_id", Store.str(u, "id"))) {
+                if (Store.str(r, "appoint_id").equals(p.get("appoint_id"))) {
+                    if (!"0".equals(Store.str(r, "status"))) {
+                        return s.error(s.text("appointChecked"), "1");
+                    }
+                    r.addProperty("status", "1");
+                    return s.ok(JsonNull.INSTANCE, u, s.text("appointCheckOk"));
+                }
+            }
+            return s.error(s.text("appointUnknown"), "1");
         });
         // the scanned appointment's voucher is redeemed for the order it was scanned for
         h.put("voucher/hbVoucherBonus", (p, s) -> {

@@ -13,9 +13,13 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.bsch.lhprojectmanager.activity.BookingorderdetailsActivity;
 import com.android.bsch.lhprojectmanager.activity.DingcenterActivity;
 import com.android.bsch.lhprojectmanager.activity.PhysicalExaminationDetailsActivity2;
+import com.android.bsch.lhprojectmanager.activity.ReservationOrderActivity;
 import com.android.bsch.lhprojectmanager.activity.SellingTreasuryActivity;
+import com.android.bsch.lhprojectmanager.activity.VehiclemedicalorderActivity;
+import com.android.bsch.lhprojectmanager.activity.YuyueActiviyt;
 import com.android.bsch.lhprojectmanager.activity.main.ZxingActivity;
 import com.android.bsch.lhprojectmanager.activity.threeorder.PagingReservationOrderActivity;
 import com.android.bsch.lhprojectmanager.activity.threeorder.PagingVehiclemedicalorderActivity;
@@ -24,6 +28,7 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.CartBaoGaoImageAct
 import com.android.bsch.lhprojectmanager.activity.usermodular.MySubscribeActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.MypickAppointment;
 import com.android.bsch.lhprojectmanager.activity.usermodular.TiJianOrderDetail;
+import com.android.bsch.lhprojectmanager.activity.usermodular.TijianOrderInfoActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.UploadExaminationDetailsActivity;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
@@ -92,6 +97,7 @@ public class OrderJobsTest {
 
     /** Taps a row of a ListView. */
     static void tapItem(ListView list, View row) {
+        NoDoubleClickUtils.initLastClickTime();
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,7 +134,9 @@ public class OrderJobsTest {
         throw new AssertionError("no row with " + text);
     }
 
+    /** A tap, more than the app's double-click guard after the one before. */
     static void tap(View view) {
+        NoDoubleClickUtils.initLastClickTime();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -288,5 +296,73 @@ public class OrderJobsTest {
         assertTrue(texts(found.get(0)).contains("QH8502"));
         tap(found.get(0).findViewById(R.id.saoma_btn));
         assertIntent(shadowOf(pick).getNextStartedActivityForResult().intent, ZxingActivity.class, "Flag", "MYPICK_APPOINTMENT");
+    }
+
+    /** A screen that nothing in the app opens, started as the host would for the signed-in business user. */
+    private static <T extends Activity> T hostStarts(Class<T> cls, String... extras) {
+        HomeJobsTest.login("business", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Ui.open(cls, intent);
+    }
+
+    @Test
+    public void olderGiftListOpensOutboundAndShowsOutOrdersInItsSecondTab() {
+        YuyueActiviyt list = hostStarts(YuyueActiviyt.class, "type", "领取大礼包订单");
+        tap(row(rows(list, R.id.list_view), "鲁A12345").findViewById(R.id.sm_button));
+        assertIntent(Ui.started(), SellingTreasuryActivity.class, "ID", "", "LBID", "8101", "TYPE", "1", "TRASN", "8101");
+        Ui.click(list, R.id.button2);
+        Ui.waitUntil(() -> texts(rows(list, R.id.list_view).get(0)).contains("鲁A22222"));
+        assertEquals(View.GONE, rows(list, R.id.list_view).get(0).findViewById(R.id.sm_button).getVisibility());
+    }
+
+    @Test
+    public void olderExamListChecksInAScannedAppointmentAndItsDetailsActByStatus() {
+        VehiclemedicalorderActivity list = hostStarts(VehiclemedicalorderActivity.class);
+        ListView items = (ListView) list.findViewById(R.id.list_view);
+        View booked = row(rows(list, R.id.list_view), "TJ8201");
+        tap(booked.findViewById(R.id.scan_btn));
+        scanFor(list, Ui.server().url() + "phone.php?app=appointment&act=doCheck&appoint_id=8201");
+        Ui.waitUntil(() -> row(rows(list, R.id.list_view), "TJ8201").findViewById(R.id.scan_btn).getVisibility() == View.GONE);
+
+        tapItem(items, row(rows(list, R.id.list_view), "TJ8201"));
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertIntent(intent, BookingorderdetailsActivity.class, "id", "8201", "licence", "鲁A12345", "status", "0");
+        Activity details = Ui.open(BookingorderdetailsActivity.class, intent);
+        assertTrue(Ui.texts(details).contains("上传体检信息"));
+        tap(details.findViewById(R.id.button));
+        assertIntent(shadowOf(details).getNextStartedActivityForResult().intent, UploadExaminationDetailsActivity.class,
+                "id", "8201", "user_id", "1005", "car_num", "鲁A12345", "flag", "mianfei");
+
+        tapItem(items, row(rows(list, R.id.list_view), "TJ8202"));
+        details = Ui.open(BookingorderdetailsActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
+        tap(details.findViewById(R.id.button));
+        assertEquals("该体检报告尚未审核，不可以查看", ShadowToast.getTextOfLatestToast());
+
+        Ui.click(list, R.id.button2);
+        Ui.waitUntil(() -> texts(rows(list, R.id.list_view).get(0)).contains("TJ8203"));
+        tapItem(items, row(rows(list, R.id.list_view), "TJ8203"));
+        details = Ui.open(BookingorderdetailsActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
+        assertTrue(Ui.texts(details).contains("查看体检报告"));
+        tap(details.findViewById(R.id.button));
+        assertIntent(Ui.started(), PhysicalExaminationDetailsActivity2.class, "licence", "鲁A22222", "flag", "CarList");
+    }
+
+    @Test
+    public void olderPickupListTakesADateFromThePicker() {
+        ReservationOrderActivity list = hostStarts(ReservationOrderActivity.class);
+        Ui.click(list, R.id.et_time);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(popup.getContentView().findViewById(R.id.city_confrim));
+        assertTrue(((TextView) list.findViewById(R.id.et_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void examAppointmentStatusPageTellsARejectedOne() {
+        Activity info = hostStarts(TijianOrderInfoActivity.class, "extra_status", "3");
+        assertTrue(Ui.texts(info).contains("审核未通过，请联系联盟服务商"));
     }
 }

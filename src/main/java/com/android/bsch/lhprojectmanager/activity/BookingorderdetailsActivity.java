@@ -2,6 +2,7 @@ package com.android.bsch.lhprojectmanager.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -72,9 +73,8 @@ public class BookingorderdetailsActivity extends BaseActivity {
     }
 
     /**
-     * Every value comes from intent extras, and a missing extra becomes null. "status" and
-     * "weizhen" must always be passed. "exam_img" must be passed whenever status is not "0", "2"
-     * or "3", because equals is called on these values directly.
+     * Every value comes from intent extras, and a missing extra becomes null. "status" must always
+     * be passed; a missing "weizhen" means no WeiZhen upload and a missing "exam_img" no report image.
      */
     @Override
     protected void onInit() {
@@ -115,9 +115,9 @@ public class BookingorderdetailsActivity extends BaseActivity {
             case R.id.button:
                 // Status "0"/"3" leads to an upload screen, chosen by weizhen. "2" means the
                 // report is not reviewed yet. Any other status opens the report, as a detail page
-                // when exam_img is "" or as an image otherwise.
+                // when exam_img is empty or as an image otherwise.
                 if (status.equals("0")||status.equals("3")) {
-                    if(is_weizhen.equals("1")){//微整形上传信息
+                    if("1".equals(is_weizhen)){//微整形上传信息
                         Intent intent = new Intent(this, WeiZhengUploadDetailsActivity.class);
                         intent.putExtra("user_id", user_id);
                         intent.putExtra("Exam_id", examId);
@@ -157,7 +157,7 @@ public class BookingorderdetailsActivity extends BaseActivity {
                 } else if(status.equals("2"))
                     Toast.makeText(this, "该体检报告尚未审核，不可以查看", Toast.LENGTH_SHORT).show();
 
-                else if(exam_img.equals("")){
+                else if(TextUtils.isEmpty(exam_img)){
                     startActivity(new Intent(this, PhysicalExaminationDetailsActivity2.class)
                             .putExtra("username", userName)
                             .putExtra("engine_mode",engine_mode)

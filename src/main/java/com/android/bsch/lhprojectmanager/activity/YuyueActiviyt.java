@@ -29,7 +29,7 @@ import com.android.bsch.lhprojectmanager.utils.ToastUtils;
 import com.android.bsch.lhprojectmanager.utils.VersionCode;
 import com.android.bsch.lhprojectmanager.utils.util.NetUtil;
 import com.google.gson.Gson;
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.android.bsch.lhprojectmanager.ui.MyListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
 public class YuyueActiviyt extends BaseActivity {
     public static YuyueActiviyt IYUYYUY = null;
     @Bind(R.id.list_view)
-    XRecyclerView list_view;
+    MyListView list_view;
     private LmddAdapter lmddAdapter;
 
     private String typ, zero;
@@ -90,6 +90,7 @@ public class YuyueActiviyt extends BaseActivity {
     @Override
     protected void onInit() {
         lmddAdapter = new LmddAdapter(this);
+        list_view.setAdapter(lmddAdapter);
         lmddAdapter.setOnItemLayoutClickListener(new LmddAdapter.OnItemLayoutClickListener() {
             @Override
             public void onItemLayoutClick(int position, String itemstatus) {
