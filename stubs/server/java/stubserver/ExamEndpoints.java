@@ -83,6 +83,215 @@ final class ExamEndpoints {
             info.add("checkLists", checks);
             return s.ok(info, u, "");
         });
+        // ---- exam upload ----
+        h.put("user/carInfo", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonObject car = first(OrderEndpoints.of(s, "cars", "id", p.get("car_id")));
+            if (car == null) {
+                return s.error(s.text("carUnknown"), "1");
+            }
+            JsonObject info = car.deepCopy();
+            info.add("image_url", url(Store.str(car, "licence_img")));
+            info.add("dash_board_url", url(Store.str(car, "dash_img")));
+            return s.ok(info, u, "");
+        });
+        // a picture (part "fileName") kept as an upload: its id and address
+        h.put("user/upload", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            if (Store.empty(p.get("fileName"))) {
+                return s.error(s.text("fileEmpty"), "1");
+            }
+            JsonObject pic = new JsonObject();
+            String id = nextId(s.coll("uploads"));
+            pic.addProperty("image_id", id);
+            pic.addProperty("imgurl", "http://img.example.com/upload/" + id + "/" + p.get("fileName"));
+            pic.addProperty("user_id", Store.str(u, "id"));
+            s.coll("uploads").add(pic);
+            return s.ok(pic, u, "");
+        });
+        // the safety check's pictures of one kind ("type" 1-10) for an appointment, replacing earlier ones
+        h.put("car/upload_aqjc", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonArray pics = pictures(p);
+            if (Store.empty(p.get("appointment_id")) || pics.size() == 0) {
+                return s.error(s.text("fileEmpty"), "1");
+            }
+            JsonArray all = s.coll("safetyChecks");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject r = all.get(i).getAsJsonObject();
+                if (p.get("appointment_id").equals(Store.str(r, "appointment_id")) && Store.str(r, "type").equals(p.get("type"))) {
+                    all.remove(i);
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("appointment_id", p.get("appointment_id"));
+            r.addProperty("type", p.getOrDefault("type", ""));
+            r.add("images", pics);
+            all.add(r);
+            return s.ok(new JsonObject(), u, s.text("safaOk"));
+        });
+        // the exam of a car for an application, an exam order or a pickup ("id"): held for review
+        h.put("car/uploadMedical", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonObject car = first(OrderEndpoints.of(s, "cars", "id", p.get("carid")));
+            if (car == null) {
+                return s.error(s.text("carUnknown"), "1");
+            }
+            for (String k : new String[]{"name", "model", "mileage", "engine_mode", "licence", "driving_image", "dash_board"}) {
+                if (!Store.empty(p.get(k))) {
+                    car.addProperty(k, p.get(k));
+                }
+            }
+            JsonObject exam = new JsonObject();
+            String examId = nextId(s.coll("exams"));
+            exam.addProperty("id", examId);
+            exam.addProperty("car_id", Store.str(car, "id"));
+            exam.addProperty("user_id", Store.str(car, "user_id"));
+            exam.addProperty("shop_id", Store.str(u, "id"));
+            exam.addProperty("licence", Store.str(car, "licence"));
+            exam.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            exam.addProperty("status", "2");
+            exam.addProperty("exam_img", "");
+            exam.addProperty("type", p.getOrDefault("type", ""));
+            exam.addProperty("exam_sn", "JC" + examId);
+            exam.addProperty("regist_time", p.getOrDefault("regist_time", ""));
+            exam.addProperty("issue_time", p.getOrDefault("issue_time", ""));
+            exam.addProperty("suggest", "");
+            exam.add("images", new JsonArray());
+            JsonArray aqjc = new JsonArray();
+            for (int type = 1; type <= 10; type++) {
+                JsonArray kind = new JsonArray();
+                for (JsonElement e : s.coll("safetyChecks")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (Store.str(r, "appointment_id").equals(p.get("id")) && String.valueOf(type).equals(Store.str(r, "type"))) {
+                        kind = r.getAsJsonArray("images");
+                    }
+                }
+                aqjc.add(kind);
+            }
+            exam.add("aqjc", aqjc);
+            exam.add("report_images", pictures(p));
+            s.coll("exams").add(exam);
+            for (JsonObject r : OrderEndpoints.of(s, "examApplies", "id", p.get("id"))) {
+                r.addProperty("exam_id", examId);
+                r.addProperty("car_id", Store.str(car, "id"));
+                r.addProperty("status", "2");
+            }
+            for (JsonObject r : OrderEndpoints.of(s, "examOrders", "appoint_id", p.get("id"))) {
+                r.addProperty("exam_id", examId);
+                r.addProperty("is_upload", "1");
+                r.addProperty("states", "2");
+            }
+            for (JsonObject r : OrderEndpoints.of(s, "pickups", "id", p.get("id"))) {
+                r.addProperty("exam_id", examId);
+                r.addProperty("check_status", "2");
+                r.addProperty("car_status", "0");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("exam_id", examId);
+            return s.ok(info, u, s.text("uploadMedicalOk"));
+        });
+        h.put("examination/check", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            return OrderEndpoints.of(s, "cars", "licence", p.get("licence")).isEmpty()
+                    ? s.error(s.text("carUnknown"), "1") : s.ok(JsonNull.INSTANCE, u, "");
+        });
+        // the car's ("licence" carries its id) first exam, for the exhaust analyser
+        h.put("examination/firstCheck", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonObject firstExam = null;
+            for (JsonObject e : OrderEndpoints.of(s, "exams", "car_id", p.get("licence"))) {
+                if (firstExam == null || Long.parseLong(Store.str(e, "add_time")) < Long.parseLong(Store.str(firstExam, "add_time"))) {
+                    firstExam = e;
+                }
+            }
+            if (firstExam == null) {
+                return s.error(s.text("noFirstExam"), "1");
+            }
+            JsonObject info = firstExam.has("exhaust") && firstExam.get("exhaust").isJsonObject()
+                    ? firstExam.getAsJsonObject("exhaust").deepCopy() : new JsonObject();
+            info.addProperty("DetTime", Store.str(firstExam, "add_time"));
+            return s.ok(info, u, "");
+        });
+        // the member's car of this licence (added when new) tied to the exam appointment
+        h.put("car/bindCarWhenExam", (p, s) -> {
+            JsonObject u = s.user(p);
+            JsonObject member = first(OrderEndpoints.of(s, "users", "id", p.get("hy_user_id")));
+            if (u == null || member == null) {
+                return s.error(s.text("memberNotFound"), "1");
+            }
+            JsonObject car = carOf(s, member, p.get("licence"));
+            if (car == null) {
+                return s.error(s.text("carOfOther"), "1");
+            }
+            for (JsonObject r : OrderEndpoints.of(s, "examOrders", "appoint_id", p.get("appoint_id"))) {
+                r.addProperty("car_id", Store.str(car, "id"));
+            }
+            for (JsonObject r : OrderEndpoints.of(s, "examApplies", "id", p.get("appoint_id"))) {
+                r.addProperty("car_id", Store.str(car, "id"));
+            }
+            return s.ok(relate(car, p.get("appoint_id")), u, s.text("bindCarOk"));
+        });
+        // a pickup's member gets the car of this licence and an exam appointment at the shop
+        h.put("pickup/addCarAlsoAppointment", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonObject pickup = null;
+            for (JsonObject r : s.mine("pickups", p)) {
+                if (Store.str(r, "id").equals(p.get("pickup_id"))) {
+                    pickup = r;
+                }
+            }
+            JsonObject member = pickup == null ? null : first(OrderEndpoints.of(s, "users", "id", Store.str(pickup, "member_id")));
+            if (member == null) {
+                return s.error(s.text("appointUnknown"), "1");
+            }
+            JsonObject car = carOf(s, member, p.get("licence"));
+            if (car == null) {
+                return s.error(s.text("carOfOther"), "1");
+            }
+            JsonObject appoint = new JsonObject();
+            String id = nextId(s.coll("examOrders"));
+            for (String k : new String[]{"id", "appoint_id"}) {
+                appoint.addProperty(k, id);
+            }
+            appoint.addProperty("user_id", Store.str(member, "id"));
+            appoint.addProperty("shop_id", Store.str(u, "id"));
+            appoint.addProperty("car_id", Store.str(car, "id"));
+            appoint.addProperty("licence", Store.str(car, "licence"));
+            appoint.addProperty("phone", Store.str(member, "phone"));
+            appoint.addProperty("tradesn", p.getOrDefault("tradeSn", ""));
+            for (String k : new String[]{"exam_id", "exam_img", "appointment_time"}) {
+                appoint.addProperty(k, "");
+            }
+            for (String k : new String[]{"is_upload", "is_scan", "is_free", "states", "status"}) {
+                appoint.addProperty(k, "0");
+            }
+            s.coll("examOrders").add(appoint);
+            pickup.addProperty("licence", Store.str(car, "licence"));
+            pickup.addProperty("car_id", Store.str(car, "id"));
+            return s.ok(relate(car, id), u, "");
+        });
         h.put("examination/info", (p, s) -> {
             JsonObject u = s.user(p);
             if (u == null) {
@@ -118,6 +327,55 @@ final class ExamEndpoints {
             }
         }
         return s.ok(s.page(out, p), u, "");
+    }
+
+    /** An image address as the app's Image model reads it. */
+    private static JsonObject url(String address) {
+        JsonObject o = new JsonObject();
+        o.addProperty("url", address);
+        return o;
+    }
+
+    /** The file parts of a request ("fileName0", "fileName1", ...) as pictures. */
+    private static JsonArray pictures(Map<String, String> p) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; p.containsKey("fileName" + i); i++) {
+            JsonObject pic = new JsonObject();
+            pic.addProperty("imgurl", "http://img.example.com/upload/" + p.get("fileName" + i));
+            out.add(pic);
+        }
+        return out;
+    }
+
+    /** The member's car of a licence, added when there is none; null when the licence is another's car. */
+    private static JsonObject carOf(Store s, JsonObject member, String licence) {
+        if (Store.empty(licence)) {
+            return null;
+        }
+        JsonObject car = first(OrderEndpoints.of(s, "cars", "licence", licence));
+        if (car != null) {
+            return Store.str(member, "id").equals(Store.str(car, "user_id")) ? car : null;
+        }
+        car = new JsonObject();
+        car.addProperty("id", nextId(s.coll("cars")));
+        car.addProperty("user_id", Store.str(member, "id"));
+        car.addProperty("licence", licence);
+        car.addProperty("username", Store.str(member, "username"));
+        car.addProperty("phone", Store.str(member, "phone"));
+        for (String k : new String[]{"name", "model", "mileage", "engine_mode", "VIN", "driving_image", "dash_board", "licence_img", "dash_img"}) {
+            car.addProperty(k, "");
+        }
+        s.coll("cars").add(car);
+        return car;
+    }
+
+    /** OrderRelateCarModel: the car and the appointment it is tied to. */
+    private static JsonObject relate(JsonObject car, String appointId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("car_id", Store.str(car, "id"));
+        o.addProperty("carAppointmentId", appointId);
+        o.addProperty("licence", Store.str(car, "licence"));
+        return o;
     }
 
     /** An exam record that the user owns or examined. */

@@ -18,6 +18,16 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.CartBaoGaoImageAct
 import com.android.bsch.lhprojectmanager.activity.usermodular.UploadExaminationDetailsActivity;
 import com.android.bsch.lhprojectmanager.ui.viewpager.LoopViewPager;
 
+import com.android.bsch.lhprojectmanager.activity.main.ZxingActivity;
+import com.android.bsch.lhprojectmanager.activity.threeorder.PagingVehiclemedicalorderActivity;
+import com.android.bsch.lhprojectmanager.activity.usermodular.PhysicalExaminationDetailsActivity;
+import com.kernal.passportreader.sdk.CameraActivity;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.assertIntent;
@@ -45,7 +59,7 @@ public class ExamJobsTest {
     @Before
     public void setUp() {
         Ui.server();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** The business home's 体检 entry: its free-exam applications. */
@@ -66,13 +80,13 @@ public class ExamJobsTest {
         Activity list = freeExams();
         assertEquals(AddPhysicalListActivity.class, list.getClass());
         List<View> rows = rows(list, R.id.xrecycler_view);
-        assertEquals(4, rows.size());
+        assertEquals(5, rows.size());
         View open = row(rows, "车牌号：鲁A12345");
         assertTrue(texts(open).contains("未车检"));
         tap(open);
         assertIntent(Ui.started(), UploadExaminationDetailsActivity.class, "id", "8601", "user_id", "1005", "car_id", "8301",
                 "car_num", "鲁A12345", "user_name", "孙会员", "is_blh_machine", "1", "flag", "mianfei");
-        tap(row(rows, "鲁A54321"));
+        tap(row(rows, "审核中"));
         assertEquals("该体检报告尚未审核，不可以查看", ShadowToast.getTextOfLatestToast());
         tap(row(rows, "鲁A22222"));
         assertIntent(Ui.started(), PhysicalExaminationDetailsActivity2.class, "id", "8403", "licence", "鲁A22222",
@@ -153,8 +167,129 @@ public class ExamJobsTest {
         assertEquals(2, rows.size());
         tap(rows.get(0));
         assertIntent(Ui.started(), PhysicalExaminationDetailsActivity2.class, "id", "8401", "licence", "鲁A12345",
-                "username", "member", "engine_mode", "EA888", "flag", "CarList");
+                "username", "member", "engine_mode", "LSVAM4187C2208301", "flag", "CarList");
         tap(rows.get(1));
         assertIntent(Ui.started(), CartBaoGaoImageActivity.class, "id", "8405");
+    }
+
+    /** The upload screen for a free-exam application, opened from the list, its car's data filled in. */
+    private static Activity uploadFor(String rowText) {
+        Activity list = freeExams();
+        tap(row(rows(list, R.id.xrecycler_view), rowText));
+        Activity upload = Ui.next();
+        assertEquals(UploadExaminationDetailsActivity.class, upload.getClass());
+        Ui.waitUntil(() -> ((TextView) upload.findViewById(R.id.et_examination_car_num)).getText().length() > 0);
+        return upload;
+    }
+
+    /** A picture the picker stand-in hands back for the slot the screen opened it for. */
+    private static void pick(Activity screen, int slot) throws IOException {
+        tap(screen.findViewById(slot));
+        pickFromPopup(screen);
+    }
+
+    private static void pickFromPopup(Activity screen) throws IOException {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        tap(popup.getContentView().findViewById(R.id.tv_photo_list));
+        File file = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(file.getAbsolutePath());
+        shadowOf(screen).callOnActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
+
+    @Test
+    public void uploadWithTheCarsHeldPicturesOpensTheNewReportAndTheApplicationGoesToReview() {
+        Activity upload = uploadFor("车牌号：鲁A12345");
+        assertEquals("大众迈腾", ((TextView) upload.findViewById(R.id.et_examination_brand)).getText().toString());
+        Ui.click(upload, R.id.upload_bt);
+        Ui.waitUntil(upload::isFinishing);
+        Intent intent = Ui.started();
+        assertIntent(intent, PhysicalExaminationDetailsActivity.class, "id", "8406", "licence", "鲁A12345",
+                "engine_mode", "LSVAM4187C2208301", "isupdate", "true", "flag", "mianfei");
+        Activity report = Ui.open(PhysicalExaminationDetailsActivity.class, intent);
+        assertTrue(Ui.texts(report).contains("上传体检报告成功，等待审核中！"));
+        Ui.waitUntil(() -> report.findViewById(R.id.scrollView_screan1).getVisibility() == View.VISIBLE);
+
+        Activity list = freeExams();
+        assertTrue(texts(row(rows(list, R.id.xrecycler_view), "车牌号：鲁A12345")).contains("审核中"));
+    }
+
+    @Test
+    public void uploadSendsPickedPicturesAndTheSafetyCheck() throws IOException {
+        Activity upload = uploadFor("未通过");
+        Ui.click(upload, R.id.upload_bt);
+        assertTrue(dialogText().contains("必须上传行驶证图片"));
+        pick(upload, R.id.driving_license_picture_img);
+        pick(upload, R.id.driving_ybp_picture_img);
+
+        Ui.click(upload, R.id.safe);
+        Ui.click(upload, R.id.light_notNormalId);
+        android.widget.GridView light = (android.widget.GridView) upload.findViewById(R.id.light_img);
+        light.performItemClick(null, 0, 0);
+        pickFromPopup(upload);
+        Ui.waitUntil(() -> "安全检测图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+
+        Ui.click(upload, R.id.upload_bt);
+        Ui.waitUntil(upload::isFinishing);
+        Intent intent = Ui.started();
+        assertIntent(intent, PhysicalExaminationDetailsActivity.class, "id", "8406", "licence", "鲁A54321", "isupdate", "true");
+        Activity report = Ui.open(PhysicalExaminationDetailsActivity.class, intent);
+        Ui.waitUntil(() -> ((android.widget.ListView) report.findViewById(R.id.cs1)).getAdapter() != null
+                && ((android.widget.ListView) report.findViewById(R.id.cs1)).getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void uploadTellsTheFirstEmptyRequiredField() {
+        Activity upload = uploadFor("车牌号：鲁A12345");
+        Ui.type(upload, R.id.et_examination_brand, "");
+        Ui.click(upload, R.id.upload_bt);
+        assertTrue(dialogText().contains("品牌不能为空"));
+        Ui.type(upload, R.id.et_examination_brand, "大众迈腾");
+        Ui.type(upload, R.id.et_examination_frame_number, "EA888");
+        Ui.click(upload, R.id.upload_bt);
+        assertTrue(dialogText().contains("车架号输入不正确"));
+    }
+
+    @Test
+    public void examOrderUploadGoesOnToTheVoucherScanAndThenTheReport() {
+        Activity home = HomeJobsTest.login("business", "123456");
+        Ui.click(home, R.id.layout_dingdan);
+        Activity centre = Ui.next();
+        Ui.click(centre, R.id.main_google_image);
+        Activity orders = Ui.next();
+        tap(row(rows(orders, R.id.transfer_order_recycler), "鲁A12345"));
+        Activity upload = Ui.next();
+        Ui.waitUntil(() -> ((TextView) upload.findViewById(R.id.et_examination_car_num)).getText().length() > 0);
+        Ui.click(upload, R.id.upload_bt);
+        Ui.waitUntil(upload::isFinishing);
+        Intent scan = Ui.started();
+        assertIntent(scan, ZxingActivity.class, "Flag", "MYPICK", "ITEM_ID", "8201", "id", "8406", "isupdate", "true", "flag", "exam");
+
+        ZxingActivity zxing = Ui.open(ZxingActivity.class, scan);
+        CaptureFragment capture = (CaptureFragment) ((FragmentActivity) zxing).getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
+        capture.getAnalyzeCallback().onAnalyzeSuccess(null, "http://www.scanhost.example/exam?appoint_id=8201");
+        Ui.waitUntil(zxing::isFinishing);
+        assertIntent(Ui.started(), PhysicalExaminationDetailsActivity.class, "id", "8406", "licence", "鲁A12345", "isupdate", "true");
+    }
+
+    @Test
+    public void firstCheckFindsNoAnalyserAndTheLicenceCameraComesBackEmpty() {
+        Activity upload = uploadFor("车牌号：鲁A12345");
+        Ui.click(upload, R.id.go_tj_bt);
+        Ui.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.two) != null);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.two));
+        Ui.waitUntil(() -> "未安装检测软件，赶紧下载安装这个APP吧".equals(ShadowToast.getTextOfLatestToast()));
+
+        Ui.click(upload, R.id.iv_title_right_buttom);
+        Intent camera = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(upload).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertEquals("鲁A12345", ((TextView) upload.findViewById(R.id.et_examination_car_num)).getText().toString());
     }
 }
