@@ -292,6 +292,103 @@ final class ExamEndpoints {
             pickup.addProperty("car_id", Store.str(car, "id"));
             return s.ok(relate(car, id), u, "");
         });
+        // ---- WeiZhen ----
+        // the shop's WeiZhen figures (the screen only sends the request)
+        h.put("weihu/wz_jcwxtjsj", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonObject info = new JsonObject();
+            long done = 0;
+            long all = 0;
+            for (JsonObject r : OrderEndpoints.of(s, "examApplies", "shop_id", Store.str(u, "id"))) {
+                if ("weizhen".equals(Store.str(r, "kind"))) {
+                    all++;
+                    done += "1".equals(Store.str(r, "status")) ? 1 : 0;
+                }
+            }
+            info.addProperty("total", String.valueOf(all));
+            info.addProperty("checked", String.valueOf(done));
+            return s.ok(info, u, "");
+        });
+        // the open WeiZhen application of a registered car's VIN at this shop, made when there is none
+        h.put("weihu/wz_cxusedid", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonObject car = first(OrderEndpoints.of(s, "cars", "VIN", p.get("VIN")));
+            if (car == null) {
+                return s.error(s.text("vinUnknown"), "1");
+            }
+            JsonObject apply = null;
+            for (JsonObject r : OrderEndpoints.of(s, "examApplies", "shop_id", Store.str(u, "id"))) {
+                if ("weizhen".equals(Store.str(r, "kind")) && p.get("VIN").equals(Store.str(r, "VIN")) && !"1".equals(Store.str(r, "status"))) {
+                    apply = r;
+                }
+            }
+            if (apply == null) {
+                apply = new JsonObject();
+                apply.addProperty("id", nextId(s.coll("examApplies")));
+                apply.addProperty("kind", "weizhen");
+                apply.addProperty("user_id", Store.str(car, "user_id"));
+                apply.addProperty("shop_id", Store.str(u, "id"));
+                JsonObject owner = first(OrderEndpoints.of(s, "users", "id", Store.str(car, "user_id")));
+                apply.addProperty("name", Store.str(owner, "true_name"));
+                apply.addProperty("phone", Store.str(owner, "phone"));
+                apply.addProperty("car_id", Store.str(car, "id"));
+                for (String k : new String[]{"licence", "VIN", "car_name", "car_model", "car_mileage", "model", "engine_mode"}) {
+                    apply.addProperty(k, Store.str(car, k));
+                }
+                for (String k : new String[]{"exam_id", "appointment_time", "exam_img", "ewm_image"}) {
+                    apply.addProperty(k, "");
+                }
+                apply.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+                apply.addProperty("status", "3");
+                s.coll("examApplies").add(apply);
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("id", Store.str(apply, "id"));
+            return s.ok(info, u, "");
+        });
+        // the WeiZhen exam of the application ("used_id"): held for review
+        h.put("weihu/wz_ytjk", (p, s) -> {
+            JsonObject u = s.user(p);
+            if (u == null) {
+                return s.error(s.text("userNotFound"), "1");
+            }
+            JsonObject apply = null;
+            for (JsonObject r : OrderEndpoints.of(s, "examApplies", "shop_id", Store.str(u, "id"))) {
+                if (Store.str(r, "id").equals(p.get("used_id")) && "weizhen".equals(Store.str(r, "kind"))) {
+                    apply = r;
+                }
+            }
+            if (apply == null || !Store.str(apply, "VIN").equals(p.get("VIN"))) {
+                return s.error(s.text("appointUnknown"), "1");
+            }
+            JsonObject exam = new JsonObject();
+            String examId = nextId(s.coll("exams"));
+            exam.addProperty("id", examId);
+            exam.addProperty("car_id", Store.str(apply, "car_id"));
+            exam.addProperty("user_id", Store.str(apply, "user_id"));
+            exam.addProperty("shop_id", Store.str(u, "id"));
+            exam.addProperty("licence", Store.str(apply, "licence"));
+            exam.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            exam.addProperty("status", "2");
+            exam.addProperty("exam_img", "");
+            exam.addProperty("exam_sn", "WZ" + examId);
+            exam.addProperty("suggest", "");
+            exam.add("images", new JsonArray());
+            exam.add("aqjc", new JsonArray());
+            exam.add("report_images", pictures(p));
+            s.coll("exams").add(exam);
+            apply.addProperty("exam_id", examId);
+            apply.addProperty("status", "2");
+            JsonObject info = new JsonObject();
+            info.addProperty("exam_id", examId);
+            return s.ok(info, u, s.text("uploadMedicalOk"));
+        });
         h.put("examination/info", (p, s) -> {
             JsonObject u = s.user(p);
             if (u == null) {

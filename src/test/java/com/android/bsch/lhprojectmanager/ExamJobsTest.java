@@ -19,6 +19,8 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.UploadExaminationD
 import com.android.bsch.lhprojectmanager.ui.viewpager.LoopViewPager;
 
 import com.android.bsch.lhprojectmanager.activity.main.ZxingActivity;
+import com.android.bsch.lhprojectmanager.activity.weizhen.WeiZhengUploadDetailsActivity;
+import com.android.bsch.lhprojectmanager.activity.weizhen.WeizhenAddPhysicalListActivity;
 import com.android.bsch.lhprojectmanager.activity.threeorder.PagingVehiclemedicalorderActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.PhysicalExaminationDetailsActivity;
 import com.kernal.passportreader.sdk.CameraActivity;
@@ -291,5 +293,76 @@ public class ExamJobsTest {
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         shadowOf(upload).receiveResult(camera, Activity.RESULT_CANCELED, null);
         assertEquals("鲁A12345", ((TextView) upload.findViewById(R.id.et_examination_car_num)).getText().toString());
+    }
+
+    /** The business home's 微诊 entry: its WeiZhen applications. */
+    private static Activity weizhen() {
+        Activity home = HomeJobsTest.login("business", "123456");
+        Ui.click(home, R.id.layout_weizhen);
+        Activity list = Ui.next();
+        assertEquals(WeizhenAddPhysicalListActivity.class, list.getClass());
+        return list;
+    }
+
+    @Test
+    public void weizhenApplicationsOpenByStatus() {
+        Activity list = weizhen();
+        List<View> rows = rows(list, R.id.xrecycler_view);
+        assertEquals(3, rows.size());
+        View open = row(rows, "车架号：LSVAM4187C2208301");
+        assertTrue(texts(open).contains("未车检"));
+        tap(open);
+        assertIntent(Ui.started(), WeiZhengUploadDetailsActivity.class, "id", "8611", "user_id", "1005",
+                "VIN", "LSVAM4187C2208301", "car_name", "大众迈腾", "is_blh_machine", "1");
+        tap(row(rows, "车架号：LSVAM4187C2208303"));
+        assertIntent(Ui.started(), PhysicalExaminationDetailsActivity2.class, "id", "8403", "is_weizhen", "0", "isupdate", "false");
+        tap(row(rows, "车架号：LSVAM4187C2208304"));
+        assertIntent(Ui.started(), CartBaoGaoImageActivity.class, "id", "8404");
+    }
+
+    @Test
+    public void weizhenExamIsCheckedThenUploadedAndGoesToReview() throws IOException {
+        Activity list = weizhen();
+        tap(row(rows(list, R.id.xrecycler_view), "车架号：LSVAM4187C2208301"));
+        Activity upload = Ui.next();
+        assertEquals("LSVAM4187C2208301", ((TextView) upload.findViewById(R.id.et_examination_number)).getText().toString());
+        Ui.click(upload, R.id.upload_bt);
+        assertEquals("请先去车检", ShadowToast.getTextOfLatestToast());
+
+        Ui.click(upload, R.id.go_tj_bt);
+        Ui.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.one) != null);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.one));
+        assertEquals("未安装检测软件，赶紧下载安装这个APP吧", ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.GridView) upload.findViewById(R.id.photo_grid)).performItemClick(null, 0, 0);
+        pickFromPopup(upload);
+        Ui.click(upload, R.id.upload_bt);
+        Ui.waitUntil(upload::isFinishing);
+        assertIntent(Ui.started(), PhysicalExaminationDetailsActivity.class, "id", "8406", "licence", "LSVAM4187C2208301", "isupdate", "true");
+        assertTrue(texts(row(rows(weizhen(), R.id.xrecycler_view), "车架号：LSVAM4187C2208301")).contains("审核中"));
+    }
+
+    @Test
+    public void newWeizhenApplicationNeedsTheVinOfARegisteredCar() {
+        Activity list = weizhen();
+        Ui.click(list, R.id.button);
+        Intent intent = Ui.started();
+        assertIntent(intent, WeiZhengUploadDetailsActivity.class, "xinAdd", "1", "is_blh_machine", "1");
+        Activity upload = Ui.open(WeiZhengUploadDetailsActivity.class, intent);
+        Ui.click(upload, R.id.go_tj_bt);
+        assertTrue(dialogText().contains("车架号不能为空"));
+        Ui.type(upload, R.id.et_examination_number, "LSVAM41");
+        Ui.click(upload, R.id.go_tj_bt);
+        assertTrue(dialogText().contains("车架号输入不正确"));
+        Ui.type(upload, R.id.et_examination_number, "LSVAM4187C2209999");
+        Ui.click(upload, R.id.go_tj_bt);
+        Ui.waitUntil(() -> "该车架号未登记车辆".equals(ShadowToast.getTextOfLatestToast()));
+
+        Ui.type(upload, R.id.et_examination_number, "LSVAM4187C2208302");
+        Ui.click(upload, R.id.go_tj_bt);
+        Ui.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue(texts(row(rows(weizhen(), R.id.xrecycler_view), "车架号：LSVAM4187C2208302")).contains("未车检"));
     }
 }
