@@ -389,6 +389,31 @@ final class ExamEndpoints {
             info.addProperty("exam_id", examId);
             return s.ok(info, u, s.text("uploadMedicalOk"));
         });
+        // ---- Baidu OCR (Constants.OCR_URL): a token, and recognition that finds no words ----
+        h.put("showapi/token", (p, s) -> {
+            if (Store.empty(p.get("client_id")) || Store.empty(p.get("client_secret"))) {
+                return s.error("unknown client", "1");
+            }
+            JsonObject token = new JsonObject();
+            token.addProperty("access_token", java.util.UUID.randomUUID().toString());
+            token.addProperty("expires_in", 2592000);
+            s.coll("ocrTokens").add(token.get("access_token"));
+            return s.ok(token, null, "");
+        });
+        StubServer.Handler recognise = (p, s) -> {
+            JsonObject r = new JsonObject();
+            if (!s.coll("ocrTokens").contains(new com.google.gson.JsonPrimitive(p.getOrDefault("access_token", "")))) {
+                r.addProperty("error_code", 110);
+                r.addProperty("error_msg", "Access token invalid or no longer valid");
+                return r;
+            }
+            r.addProperty("log_id", System.nanoTime());
+            r.addProperty("words_result_num", 0);
+            r.add("words_result", new JsonArray());
+            return r;
+        };
+        h.put("showapi/vin_code", recognise);
+        h.put("showapi/general_basic", recognise);
         h.put("examination/info", (p, s) -> {
             JsonObject u = s.user(p);
             if (u == null) {

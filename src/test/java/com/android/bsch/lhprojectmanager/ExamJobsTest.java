@@ -17,6 +17,7 @@ import com.android.bsch.lhprojectmanager.activity.facilitator.AddPhysicalListAct
 import com.android.bsch.lhprojectmanager.activity.usermodular.CartBaoGaoImageActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.UploadExaminationDetailsActivity;
 import com.android.bsch.lhprojectmanager.ui.viewpager.LoopViewPager;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 
 import com.android.bsch.lhprojectmanager.activity.main.ZxingActivity;
 import com.android.bsch.lhprojectmanager.activity.weizhen.WeiZhengUploadDetailsActivity;
@@ -60,7 +61,7 @@ public class ExamJobsTest {
 
     @Before
     public void setUp() {
-        Ui.server();
+        Constants.OCR_URL = Ui.server().url();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -326,6 +327,7 @@ public class ExamJobsTest {
         tap(row(rows(list, R.id.xrecycler_view), "车架号：LSVAM4187C2208301"));
         Activity upload = Ui.next();
         assertEquals("LSVAM4187C2208301", ((TextView) upload.findViewById(R.id.et_examination_number)).getText().toString());
+        Ui.after(43200);
         Ui.click(upload, R.id.upload_bt);
         assertEquals("请先去车检", ShadowToast.getTextOfLatestToast());
 

@@ -24,6 +24,12 @@ public class Constants {
 	public static String JUHE_URL = System.getProperty("lhpm.juhe", "http://route.showapi.com/");
 
 	/**
+	 * 百度文字识别（OCR）接口地址；系统属性 lhpm.ocr 可改
+	 */
+	public static final String OCR_DEFAULT_URL = "https://aip.baidubce.com/";
+	public static String OCR_URL = System.getProperty("lhpm.ocr", OCR_DEFAULT_URL);
+
+	/**
 	 * 版本升级查询的系统类型
 	 */
 	public static final String XZTYPE = "android";

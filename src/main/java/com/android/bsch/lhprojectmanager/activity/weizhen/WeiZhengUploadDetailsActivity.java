@@ -64,6 +64,7 @@ import com.android.bsch.lhprojectmanager.utils.Base64Util;
 import com.android.bsch.lhprojectmanager.utils.FileUtil;
 import com.android.bsch.lhprojectmanager.utils.HttpUtil;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.utils.TextValidate;
 import com.android.bsch.lhprojectmanager.utils.ToastUtils;
@@ -982,7 +983,7 @@ public class WeiZhengUploadDetailsActivity extends BaseActivity implements EasyP
 
             // The image is sent base64 encoded and then URL encoded as the image form field,
             // together with the current access_token.
-            String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/ocr/v1/vin_code", access_token, imgParam);
+            String result = HttpUtil.post(Constants.OCR_URL + "rest/2.0/ocr/v1/vin_code", access_token, imgParam);
             System.out.println("+++++++++++++++result11：" + result);
             Gson gson = new Gson();
             String jsion = String.valueOf(result);
