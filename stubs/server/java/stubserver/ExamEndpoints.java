@@ -193,6 +193,11 @@ final class ExamEndpoints {
                 r.addProperty("exam_id", examId);
                 r.addProperty("is_upload", "1");
                 r.addProperty("states", "2");
+                // an appointment made for a pickup: the pickup's exam is under review
+                for (JsonObject pickup : OrderEndpoints.of(s, "pickups", "id", Store.str(r, "pickup_id"))) {
+                    pickup.addProperty("exam_id", examId);
+                    pickup.addProperty("check_status", "2");
+                }
             }
             for (JsonObject r : OrderEndpoints.of(s, "pickups", "id", p.get("id"))) {
                 r.addProperty("exam_id", examId);
@@ -244,6 +249,7 @@ final class ExamEndpoints {
             }
             for (JsonObject r : OrderEndpoints.of(s, "examOrders", "appoint_id", p.get("appoint_id"))) {
                 r.addProperty("car_id", Store.str(car, "id"));
+                r.addProperty("licence", Store.str(car, "licence"));
             }
             for (JsonObject r : OrderEndpoints.of(s, "examApplies", "id", p.get("appoint_id"))) {
                 r.addProperty("car_id", Store.str(car, "id"));
@@ -281,6 +287,7 @@ final class ExamEndpoints {
             appoint.addProperty("licence", Store.str(car, "licence"));
             appoint.addProperty("phone", Store.str(member, "phone"));
             appoint.addProperty("tradesn", p.getOrDefault("tradeSn", ""));
+            appoint.addProperty("pickup_id", Store.str(pickup, "id"));
             for (String k : new String[]{"exam_id", "exam_img", "appointment_time"}) {
                 appoint.addProperty(k, "");
             }

@@ -22,7 +22,6 @@ import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.activity.main.ZxingActivity;
 import com.android.bsch.lhprojectmanager.activity.weizhen.WeiZhengUploadDetailsActivity;
 import com.android.bsch.lhprojectmanager.activity.weizhen.WeizhenAddPhysicalListActivity;
-import com.android.bsch.lhprojectmanager.activity.threeorder.PagingVehiclemedicalorderActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.PhysicalExaminationDetailsActivity;
 import com.kernal.passportreader.sdk.CameraActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
@@ -366,5 +365,63 @@ public class ExamJobsTest {
         Ui.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertTrue(texts(row(rows(weizhen(), R.id.xrecycler_view), "车架号：LSVAM4187C2208302")).contains("未车检"));
+    }
+
+    /** One of the order centre's lists, opened through its circle item. */
+    private static Activity orderList(int circleItem) {
+        Activity home = HomeJobsTest.login("business", "123456");
+        Ui.click(home, R.id.layout_dingdan);
+        Activity centre = Ui.next();
+        Ui.click(centre, circleItem);
+        return Ui.next();
+    }
+
+    private static void waitForTypePopup(int item) {
+        Ui.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item) != null);
+    }
+
+    @Test
+    public void examOrderWithoutACarBindsTheTypedLicenceBeforeTheFirstCheck() {
+        Activity orders = orderList(R.id.main_google_image);
+        tap(row(rows(orders, R.id.transfer_order_recycler), "TJ8205"));
+        Activity upload = Ui.next();
+        Ui.waitUntil(() -> "车辆不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.click(upload, R.id.go_tj_bt);
+        assertEquals("请先输入车牌号", ShadowToast.getTextOfLatestToast());
+        Ui.type(upload, R.id.et_examination_car_num, "鲁A66666");
+        Ui.click(upload, R.id.go_tj_bt);
+        waitForTypePopup(R.id.one);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.one));
+        Ui.waitUntil(() -> "该车辆没有首次体检数据".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity again = orderList(R.id.main_google_image);
+        assertTrue(texts(row(rows(again, R.id.transfer_order_recycler), "TJ8205")).contains("鲁A66666"));
+    }
+
+    @Test
+    public void pickupExamAddsTheCarAndAnAppointmentAndItsUploadPutsThePickupUnderReview() throws IOException {
+        Activity pickups = orderList(R.id.main_facebook_image);
+        tap(row(rows(pickups, R.id.transfer_order_recycler), "QH8502").findViewById(R.id.sm_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle));
+        Activity upload = Ui.next();
+        Ui.type(upload, R.id.et_examination_car_num, "鲁A12345");
+        Ui.click(upload, R.id.go_tj_bt);
+        waitForTypePopup(R.id.two);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+
+        Ui.type(upload, R.id.et_examination_brand, "大众迈腾");
+        Ui.type(upload, R.id.et_examination_car_xh, "轿车");
+        Ui.type(upload, R.id.et_examination_num, "32000");
+        Ui.type(upload, R.id.et_examination_frame_number, "LSVAM4187C2208301");
+        pick(upload, R.id.driving_license_picture_img);
+        pick(upload, R.id.driving_ybp_picture_img);
+        Ui.click(upload, R.id.upload_bt);
+        Ui.waitUntil(upload::isFinishing);
+
+        Activity again = orderList(R.id.main_facebook_image);
+        View pickup = row(rows(again, R.id.transfer_order_recycler), "QH8502");
+        assertEquals("审核中", ((TextView) pickup.findViewById(R.id.sm_button)).getText().toString());
     }
 }

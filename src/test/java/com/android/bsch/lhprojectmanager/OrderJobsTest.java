@@ -191,7 +191,7 @@ public class OrderJobsTest {
     public void examOrdersOpenTheUploadAndTheScannedVoucherMovesTheOrderToExamined() {
         Activity list = orderList(R.id.main_google_image);
         List<View> rows = rows(list, R.id.transfer_order_recycler);
-        assertEquals(2, rows.size());
+        assertEquals(3, rows.size());
         tap(row(rows, "鲁A12345"));
         assertIntent(Ui.started(), UploadExaminationDetailsActivity.class, "user_id", "1005", "id", "8201",
                 "ITEM_ID", "8201", "car_num", "鲁A12345", "car_id", "8301", "is_blh_machine", "1", "flag", "exam");
@@ -201,7 +201,7 @@ public class OrderJobsTest {
         tap(uploaded.findViewById(R.id.sm_button));
         scanFor(list, "http://www.scanhost.example/exam?appoint_id=8202");
         Ui.waitUntil(() -> "扫码成功".equals(ShadowToast.getTextOfLatestToast()));
-        Ui.waitUntil(() -> rows(list, R.id.transfer_order_recycler).size() == 1);
+        Ui.waitUntil(() -> rows(list, R.id.transfer_order_recycler).size() == 2);
 
         Ui.click(list, R.id.button2);
         Ui.waitUntil(() -> rows(list, R.id.transfer_order_recycler).size() == 3);
@@ -255,7 +255,7 @@ public class OrderJobsTest {
         Ui.click(mine, R.id.txt_examination);
         assertEquals(View.GONE, mine.findViewById(R.id.subscribe_recycler).getVisibility());
         List<View> exams = rows(mine, R.id.examination_recycler);
-        assertEquals(2, exams.size());
+        assertEquals(3, exams.size());
         assertTrue(texts(row(exams, "TJ8201")).contains("历下汽车服务店"));
     }
 
