@@ -114,8 +114,11 @@ final class OrderEndpoints {
                     r = o;
                 }
             }
-            if (r == null || (!Store.empty(p.get("item_id")) && !p.get("item_id").equals(p.get("appoint_id")))) {
+            if (r == null) {
                 return s.error(s.text("appointUnknown"), "1");
+            }
+            if (!Store.empty(p.get("item_id")) && !p.get("item_id").equals(p.get("appoint_id"))) {
+                return s.error(s.text("voucherMismatch"), "1");
             }
             if ("1".equals(Store.str(r, "is_scan"))) {
                 return s.error(s.text("voucherUsed"), "1");
