@@ -347,6 +347,7 @@ public class ExamJobsTest {
     @Test
     public void newWeizhenApplicationNeedsTheVinOfARegisteredCar() {
         Activity list = weizhen();
+        rows(list, R.id.xrecycler_view);
         Ui.click(list, R.id.button);
         Intent intent = Ui.started();
         assertIntent(intent, WeiZhengUploadDetailsActivity.class, "xinAdd", "1", "is_blh_machine", "1");
