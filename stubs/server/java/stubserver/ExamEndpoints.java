@@ -507,10 +507,11 @@ final class ExamEndpoints {
         return o;
     }
 
-    /** An exam record that the user owns or examined. */
+    /** An exam record that the user owns or examined, or any for a city, province or area centre (ident). */
     static JsonObject exam(Store s, JsonObject u, String id) {
         for (JsonObject r : OrderEndpoints.of(s, "exams", "id", id)) {
-            if (Store.str(u, "id").equals(Store.str(r, "user_id")) || Store.str(u, "id").equals(Store.str(r, "shop_id"))) {
+            if (Store.str(u, "id").equals(Store.str(r, "user_id")) || Store.str(u, "id").equals(Store.str(r, "shop_id"))
+                    || !Store.str(u, "ident").isEmpty()) {
                 return r;
             }
         }

@@ -168,8 +168,13 @@ public class ExamJobsTest {
         List<View> rows = rows(cars, R.id.vehicle_details_recycler);
         assertEquals(2, rows.size());
         tap(rows.get(0));
-        assertIntent(Ui.started(), PhysicalExaminationDetailsActivity2.class, "id", "8401", "licence", "鲁A12345",
+        Intent report = Ui.started();
+        assertIntent(report, PhysicalExaminationDetailsActivity2.class, "id", "8401", "licence", "鲁A12345",
                 "username", "member", "engine_mode", "LSVAM4187C2208301", "flag", "CarList");
+        Activity exhaust = Ui.open(PhysicalExaminationDetailsActivity2.class, report);
+        Ui.waitUntil(() -> exhaust.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        assertEquals("合格", ((TextView) exhaust.findViewById(R.id.zongpanding)).getText().toString());
+        assertEquals(5, ((android.widget.GridView) exhaust.findViewById(R.id.gridview_presentation1)).getAdapter().getCount());
         tap(rows.get(1));
         assertIntent(Ui.started(), CartBaoGaoImageActivity.class, "id", "8405");
     }
