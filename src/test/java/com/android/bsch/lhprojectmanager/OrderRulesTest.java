@@ -13,6 +13,8 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.TiJianOrderDetail;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +88,19 @@ public class OrderRulesTest {
         Ui.waitUntil(zxing::isFinishing);
         assertIntent(Ui.started(), PagingVehiclemedicalorderActivity.class);
         assertEquals("扫码成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void examOrderScanFiltersTheListToTheScannedAppointment() {
+        Activity list = orderList(R.id.main_google_image);
+        assertEquals(3, rows(list, R.id.transfer_order_recycler).size());
+        Ui.click(list, R.id.scan);
+        scanFor(list, "http://www.scanhost.example/exam?appoint_id=8202");
+        // the list loads again when it comes back to the front
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        Ui.waitUntil(() -> rows(list, R.id.transfer_order_recycler).size() == 1);
+        assertTrue(texts(rows(list, R.id.transfer_order_recycler).get(0)).contains("鲁A54321"));
     }
 
     @Test
