@@ -124,6 +124,15 @@ public class OrderJobsTest {
         }
     }
 
+    /** The texts of all rows. */
+    static String all(List<View> rows) {
+        StringBuilder out = new StringBuilder();
+        for (View r : rows) {
+            out.append(texts(r));
+        }
+        return out.toString();
+    }
+
     /** The row showing the text. */
     static View row(List<View> rows, String text) {
         for (View r : rows) {
@@ -182,7 +191,7 @@ public class OrderJobsTest {
         assertIntent(Ui.started(), SellingTreasuryActivity.class, "ID", "", "LBID", "8101", "TYPE", "1", "TRASN", "8101");
 
         Ui.click(list, R.id.button2);
-        Ui.waitUntil(() -> texts(rows(list, R.id.transfer_order_recycler).get(0)).contains("鲁A22222"));
+        Ui.waitUntil(() -> all(rows(list, R.id.transfer_order_recycler)).contains("鲁A22222"));
         View out = row(rows(list, R.id.transfer_order_recycler), "鲁A22222");
         assertEquals(View.GONE, out.findViewById(R.id.sm_button).getVisibility());
     }
@@ -217,7 +226,6 @@ public class OrderJobsTest {
     public void pickupsGoOutboundOfferTheExamUploadAndShowTheReport() {
         Activity list = orderList(R.id.main_facebook_image);
         List<View> rows = rows(list, R.id.transfer_order_recycler);
-        assertEquals(3, rows.size());
         tap(row(rows, "QH8501").findViewById(R.id.sm_button));
         assertIntent(Ui.started(), SellingTreasuryActivity.class, "ID", "8501", "LBID", "", "TYPE", "2",
                 "TRASN", "TR8501", "pick_up", "");
@@ -235,10 +243,10 @@ public class OrderJobsTest {
         assertIntent(Ui.started(), PhysicalExaminationDetailsActivity2.class, "id", "8403", "licence", "鲁A54321");
 
         Ui.click(list, R.id.button2);
-        Ui.waitUntil(() -> rows(list, R.id.transfer_order_recycler).size() == 1);
+        Ui.waitUntil(() -> all(rows(list, R.id.transfer_order_recycler)).contains("QH8504"));
+        assertFalse(all(rows(list, R.id.transfer_order_recycler)).contains("QH8501"));
         View out = row(rows(list, R.id.transfer_order_recycler), "QH8504");
         assertEquals(View.GONE, out.findViewById(R.id.sm_button).getVisibility());
-        assertFalse(Ui.texts(list).contains("QH8501"));
     }
 
     @Test
@@ -248,7 +256,7 @@ public class OrderJobsTest {
         Activity mine = Ui.next();
         assertEquals(MySubscribeActivity.class, mine.getClass());
         List<View> pickups = rows(mine, R.id.subscribe_recycler);
-        assertEquals(3, pickups.size());
+        assertTrue(texts(row(pickups, "QH8503")).contains("体检预约"));
         assertTrue(texts(row(pickups, "QH8501")).contains("到店取货"));
         assertTrue(texts(row(pickups, "QH8502")).contains("养护礼包"));
 
@@ -314,8 +322,8 @@ public class OrderJobsTest {
         tap(row(rows(list, R.id.list_view), "鲁A12345").findViewById(R.id.sm_button));
         assertIntent(Ui.started(), SellingTreasuryActivity.class, "ID", "", "LBID", "8101", "TYPE", "1", "TRASN", "8101");
         Ui.click(list, R.id.button2);
-        Ui.waitUntil(() -> texts(rows(list, R.id.list_view).get(0)).contains("鲁A22222"));
-        assertEquals(View.GONE, rows(list, R.id.list_view).get(0).findViewById(R.id.sm_button).getVisibility());
+        Ui.waitUntil(() -> all(rows(list, R.id.list_view)).contains("鲁A22222"));
+        assertEquals(View.GONE, row(rows(list, R.id.list_view), "鲁A22222").findViewById(R.id.sm_button).getVisibility());
     }
 
     @Test

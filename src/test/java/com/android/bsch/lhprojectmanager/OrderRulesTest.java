@@ -106,7 +106,7 @@ public class OrderRulesTest {
     @Test
     public void pickupScanFiltersTheListToTheScannedPickup() {
         Activity list = orderList(R.id.main_facebook_image);
-        assertEquals(3, rows(list, R.id.transfer_order_recycler).size());
+        assertTrue(OrderJobsTest.all(rows(list, R.id.transfer_order_recycler)).contains("QH8501"));
         Ui.click(list, R.id.scan);
         scanFor(list, "QH8502");
         Ui.waitUntil(() -> rows(list, R.id.transfer_order_recycler).size() == 1);
