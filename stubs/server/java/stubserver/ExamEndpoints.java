@@ -98,23 +98,6 @@ final class ExamEndpoints {
             info.add("dash_board_url", url(Store.str(car, "dash_img")));
             return s.ok(info, u, "");
         });
-        // a picture (part "fileName") kept as an upload: its id and address
-        h.put("user/upload", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
-            if (Store.empty(p.get("fileName"))) {
-                return s.error(s.text("fileEmpty"), "1");
-            }
-            JsonObject pic = new JsonObject();
-            String id = nextId(s.coll("uploads"));
-            pic.addProperty("image_id", id);
-            pic.addProperty("imgurl", "http://img.example.com/upload/" + id + "/" + p.get("fileName"));
-            pic.addProperty("user_id", Store.str(u, "id"));
-            s.coll("uploads").add(pic);
-            return s.ok(pic, u, "");
-        });
         // the safety check's pictures of one kind ("type" 1-10) for an appointment, replacing earlier ones
         h.put("car/upload_aqjc", (p, s) -> {
             JsonObject u = s.user(p);

@@ -99,6 +99,7 @@ final class MemberEndpoints {
             info.add("listdata", listdata);
             return s.ok(info, u, "");
         });
+        // putHeadImg: any picture the app uploads (the membership form's, the exam upload's)
         h.put("user/upload", (p, s) -> {
             JsonObject u = s.user(p);
             if (u == null) {
