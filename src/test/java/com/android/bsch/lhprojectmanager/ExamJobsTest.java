@@ -17,7 +17,6 @@ import com.android.bsch.lhprojectmanager.activity.facilitator.AddPhysicalListAct
 import com.android.bsch.lhprojectmanager.activity.usermodular.CartBaoGaoImageActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.UploadExaminationDetailsActivity;
 import com.android.bsch.lhprojectmanager.ui.viewpager.LoopViewPager;
-import com.android.bsch.lhprojectmanager.utils.Constants;
 
 import com.android.bsch.lhprojectmanager.activity.main.ZxingActivity;
 import com.android.bsch.lhprojectmanager.activity.weizhen.WeiZhengUploadDetailsActivity;
@@ -60,7 +59,7 @@ public class ExamJobsTest {
 
     @Before
     public void setUp() {
-        Constants.OCR_URL = Ui.server().url();
+        Ui.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 

@@ -38,6 +38,7 @@ public final class Ui {
         forgetSession();
         Constants.SERVER_URL = server.url();
         Constants.JUHE_URL = server.url();
+        Constants.OCR_URL = server.url();
         return server;
     }
 
