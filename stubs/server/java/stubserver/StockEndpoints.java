@@ -438,10 +438,21 @@ final class StockEndpoints {
         h.put("goodsOutStock/noSave", (p, s) -> noSave(s, p, "pickup", p.get("pickup_id"), pickupOrder(s, p.get("pickup_id"))));
         h.put("goodsOutStock/outStock", (p, s) -> {
             JsonObject order = pickupOrder(s, p.get("pickup_id"));
-            JsonObject done = outStock(s, p, "pickup", p.get("pickup_id"), order);
+            JsonObject done;
+            if (order != null && "1".equals(Store.str(order, "ck")) && s.user(p) != null) {
+                // a pickup of ck "1" goes out on its own code (as the list's scan finds it), no product codes
+                String code = p.get("codeInfo");
+                done = !Store.empty(code) && (code.equals(Store.str(order, "ordersn")) || code.equals(Store.str(order, "id")))
+                        ? s.ok(JsonNull.INSTANCE, s.user(p), s.text("outStockOk")) : s.error(s.text("pickupCodeWrong"), "1");
+            } else {
+                done = outStock(s, p, "pickup", p.get("pickup_id"), order);
+            }
             if ("success".equals(Store.str(done, "status"))) {
-                // the lists show it out: a gift pack's scan-out button and a pickup's go away
-                order.addProperty(order.has("pickup_id") ? "pstatus" : "status", "1");
+                // the lists show it out: in their second tab (status "1"), a gift pack without its scan-out button
+                if (order.has("pickup_id")) {
+                    order.addProperty("pstatus", "1");
+                }
+                order.addProperty("status", "1");
             }
             return done;
         });

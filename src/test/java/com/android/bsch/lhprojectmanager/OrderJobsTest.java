@@ -33,6 +33,8 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.UploadExaminationD
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -182,18 +184,36 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void giftOrderGoesToOutboundAndOutOrdersShowInTheSecondTab() {
+    public void giftOrderGoesOutWithItsCodesAndShowsOutInTheSecondTab() {
         Activity list = orderList(R.id.main_myspace_image);
         assertTrue(Ui.texts(list).contains("领取大礼包订单"));
-        View open = row(rows(list, R.id.transfer_order_recycler), "鲁A12345");
-        assertTrue(texts(open).contains("养护礼包"));
+        View open = row(rows(list, R.id.transfer_order_recycler), "发动机养护液");
+        assertEquals("扫码出库", ((TextView) open.findViewById(R.id.sm_button)).getText().toString());
         tap(open.findViewById(R.id.sm_button));
-        assertIntent(Ui.started(), SellingTreasuryActivity.class, "ID", "", "LBID", "8101", "TYPE", "1", "TRASN", "8101");
+        Intent intent = Ui.started();
+        assertIntent(intent, SellingTreasuryActivity.class, "ID", "", "LBID", "9101", "TYPE", "1", "TRASN", "9101");
 
+        // the order's two codes, from the shop's stock, then the customer's pickup code
+        Activity out = Ui.open(SellingTreasuryActivity.class, intent);
+        for (String code : new String[]{"E5001", "E5003"}) {
+            TransferJobsTest.scan(out, R.id.scan, TransferJobsTest.QR + code);
+            Ui.waitUntil(() -> code.equals(TransferJobsTest.text(out, R.id.scan_goodscode)));
+            Ui.click(out, R.id.enter);
+        }
+        Ui.waitUntil(() -> "2".equals(TransferJobsTest.text(out, R.id.true_num)));
+        TransferJobsTest.scan(out, R.id.scan_finish_btn, "PICKUP-9101");
+        TransferJobsTest.waitToast("出库成功");
+        assertTrue(out.isFinishing());
+
+        // back on the list, which loads again: the order left the first tab and shows out in the second
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        Ui.waitUntil(() -> !all(rows(list, R.id.transfer_order_recycler)).contains("发动机养护液"));
         Ui.click(list, R.id.button2);
-        Ui.waitUntil(() -> all(rows(list, R.id.transfer_order_recycler)).contains("鲁A22222"));
-        View out = row(rows(list, R.id.transfer_order_recycler), "鲁A22222");
-        assertEquals(View.GONE, out.findViewById(R.id.sm_button).getVisibility());
+        Ui.waitUntil(() -> all(rows(list, R.id.transfer_order_recycler)).contains("发动机养护液"));
+        List<View> done = rows(list, R.id.transfer_order_recycler);
+        assertEquals(View.GONE, row(done, "发动机养护液").findViewById(R.id.sm_button).getVisibility());
+        assertEquals(View.GONE, row(done, "鲁A22222").findViewById(R.id.sm_button).getVisibility());
     }
 
     @Test
@@ -241,12 +261,25 @@ public class OrderJobsTest {
         assertEquals("查看体检报告", ((TextView) report.findViewById(R.id.sm_button)).getText().toString());
         tap(report.findViewById(R.id.sm_button));
         assertIntent(Ui.started(), PhysicalExaminationDetailsActivity2.class, "id", "8403", "licence", "鲁A54321");
+    }
+
+    @Test
+    public void pickupWhoseCodeMustBeScannedGoesOutOnItAndShowsInTheSecondTab() {
+        Activity list = orderList(R.id.main_facebook_image);
+        tap(row(rows(list, R.id.transfer_order_recycler), "QH8502").findViewById(R.id.sm_button));
+        // no exam upload: the order goes out on the customer's code
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals(1002, shadowOf(list).peekNextStartedActivityForResult().requestCode);
+        scanFor(list, "QH8502");
+        TransferJobsTest.waitToast("出库成功");
+        Ui.waitUntil(() -> !all(rows(list, R.id.transfer_order_recycler)).contains("QH8502"));
 
         Ui.click(list, R.id.button2);
-        Ui.waitUntil(() -> all(rows(list, R.id.transfer_order_recycler)).contains("QH8504"));
-        assertFalse(all(rows(list, R.id.transfer_order_recycler)).contains("QH8501"));
-        View out = row(rows(list, R.id.transfer_order_recycler), "QH8504");
-        assertEquals(View.GONE, out.findViewById(R.id.sm_button).getVisibility());
+        Ui.waitUntil(() -> all(rows(list, R.id.transfer_order_recycler)).contains("QH8502"));
+        List<View> out = rows(list, R.id.transfer_order_recycler);
+        assertFalse(all(out).contains("QH8501"));
+        assertEquals(View.GONE, row(out, "QH8502").findViewById(R.id.sm_button).getVisibility());
+        assertEquals(View.GONE, row(out, "QH8504").findViewById(R.id.sm_button).getVisibility());
     }
 
     @Test
