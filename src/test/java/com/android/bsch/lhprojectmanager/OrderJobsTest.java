@@ -243,13 +243,9 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void pickupsGoOutboundOfferTheExamUploadAndShowTheReport() {
+    public void pickupsOfferTheExamUploadAndShowTheReport() {
         Activity list = orderList(R.id.main_facebook_image);
         List<View> rows = rows(list, R.id.transfer_order_recycler);
-        tap(row(rows, "QH8501").findViewById(R.id.sm_button));
-        assertIntent(Ui.started(), SellingTreasuryActivity.class, "ID", "8501", "LBID", "", "TYPE", "2",
-                "TRASN", "TR8501", "pick_up", "");
-
         tap(row(rows, "QH8502").findViewById(R.id.sm_button));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("是否上传体检信息"));
@@ -264,10 +260,27 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void pickupWhoseCodeMustBeScannedGoesOutOnItAndShowsInTheSecondTab() {
+    public void pickupsGoOutThroughTheOutboundScreenOrOnTheirScannedCodeAndShowInTheSecondTab() {
         Activity list = orderList(R.id.main_facebook_image);
+        tap(row(rows(list, R.id.transfer_order_recycler), "QH8501").findViewById(R.id.sm_button));
+        Intent intent = Ui.started();
+        assertIntent(intent, SellingTreasuryActivity.class, "ID", "8501", "LBID", "", "TYPE", "2", "TRASN", "TR8501", "pick_up", "");
+        Activity out = Ui.open(SellingTreasuryActivity.class, intent);
+        assertEquals("8501", TransferJobsTest.text(out, R.id.scan_scancode));
+        TransferJobsTest.scan(out, R.id.scan, TransferJobsTest.QR + "E5002");
+        Ui.waitUntil(() -> "E5002".equals(TransferJobsTest.text(out, R.id.scan_goodscode)));
+        Ui.click(out, R.id.enter);
+        Ui.waitUntil(() -> "1".equals(TransferJobsTest.text(out, R.id.true_num)));
+        TransferJobsTest.scan(out, R.id.scan_finish_btn, "QH8501");
+        TransferJobsTest.waitToast("出库成功");
+        assertTrue(out.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        Ui.waitUntil(() -> !all(rows(list, R.id.transfer_order_recycler)).contains("QH8501"));
+
+        // ck "1": no exam upload, the order goes out on the customer's code scanned from the list
+        ShadowToast.reset();
         tap(row(rows(list, R.id.transfer_order_recycler), "QH8502").findViewById(R.id.sm_button));
-        // no exam upload: the order goes out on the customer's code
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertEquals(1002, shadowOf(list).peekNextStartedActivityForResult().requestCode);
         scanFor(list, "QH8502");
@@ -276,10 +289,10 @@ public class OrderJobsTest {
 
         Ui.click(list, R.id.button2);
         Ui.waitUntil(() -> all(rows(list, R.id.transfer_order_recycler)).contains("QH8502"));
-        List<View> out = rows(list, R.id.transfer_order_recycler);
-        assertFalse(all(out).contains("QH8501"));
-        assertEquals(View.GONE, row(out, "QH8502").findViewById(R.id.sm_button).getVisibility());
-        assertEquals(View.GONE, row(out, "QH8504").findViewById(R.id.sm_button).getVisibility());
+        List<View> done = rows(list, R.id.transfer_order_recycler);
+        for (String order : new String[]{"QH8501", "QH8502", "QH8504"}) {
+            assertEquals(View.GONE, row(done, order).findViewById(R.id.sm_button).getVisibility());
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -111,6 +112,28 @@ public class OrderRulesTest {
         scanFor(list, "QH8502");
         Ui.waitUntil(() -> rows(list, R.id.transfer_order_recycler).size() == 1);
         assertTrue(texts(rows(list, R.id.transfer_order_recycler).get(0)).contains("QH8502"));
+    }
+
+    @Test
+    public void refusedOutboundsShowTheServersReasonAndLeaveTheOrderAsItWas() {
+        Activity list = orderList(R.id.main_facebook_image);
+        tap(row(rows(list, R.id.transfer_order_recycler), "QH8502").findViewById(R.id.sm_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        // another order's code
+        scanFor(list, "QH8501");
+        Ui.waitUntil(() -> "该二维码不是此订单的取货码".equals(ShadowToast.getTextOfLatestToast()));
+        View still = row(rows(list, R.id.transfer_order_recycler), "QH8502");
+        assertEquals(View.VISIBLE, still.findViewById(R.id.sm_button).getVisibility());
+
+        // a gift pack of two codes finished after one: the outbound screen stays
+        Activity out = StockJobsTest.giftOutbound();
+        TransferJobsTest.scan(out, R.id.scan, TransferJobsTest.QR + "E5001");
+        Ui.waitUntil(() -> "E5001".equals(TransferJobsTest.text(out, R.id.scan_goodscode)));
+        Ui.click(out, R.id.enter);
+        Ui.waitUntil(() -> "1".equals(TransferJobsTest.text(out, R.id.true_num)));
+        TransferJobsTest.scan(out, R.id.scan_finish_btn, "PICKUP-9101");
+        Ui.waitUntil(() -> "扫码数量不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(out.isFinishing());
     }
 
     @Test
