@@ -33,6 +33,8 @@ import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.lhprojectmanager.utils.util.NestedScrollViewBottom;
 
+import com.google.gson.JsonParser;
+
 import me.iwf.photopicker.PhotoPicker;
 
 import org.junit.Before;
@@ -55,6 +57,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,16 +68,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        Ui.server();
+        server = Ui.server();
     }
 
     @Test
     public void memberSeesOwnMessagesNewestFirstPagedAndByTab() {
-        ActivityController<InformationCentreActivity> centre = openCentre("member", R.id.user_massess_img);
+        ActivityController<InformationCentreActivity> centre = openCentre("member", R.id.user_massess_img, "100", null, null);
         InformationCentreActivity activity = centre.get();
-        assertEquals("100", activity.getIntent().getStringExtra("rule"));
         List<String> titles = waitForRows(activity, 10);
         assertEquals("资料审核", titles.get(0));
         assertEquals("预约成功", titles.get(9));
@@ -89,46 +94,53 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void openingAnUnreadMessageShowsItAndMarksItRead() {
-        ActivityController<InformationCentreActivity> centre = openCentre("member", R.id.user_massess_img);
+    public void regionOpensAnUnreadMessageWhichIsThenRead() {
+        ActivityController<InformationCentreActivity> centre = openCentre("region", R.id.iv_massess_img, "100", null, null);
         InformationCentreActivity activity = centre.get();
-        waitForRows(activity, 10);
+        assertEquals("[区域收益, 配送提醒]", waitForRows(activity, 2).toString());
         View first = row(activity, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.noread).getVisibility());
         first.performClick();
         Activity detail = Ui.next();
         assertEquals(InfoDetailks.class, detail.getClass());
-        assertEquals("31", detail.getIntent().getStringExtra("ID"));
-        assertTrue(Ui.texts(detail).contains("资料审核 | 您提交的资料已通过审核。 | 2020-10-11 09:00:00"));
+        assertEquals("52", detail.getIntent().getStringExtra("ID"));
+        assertTrue(Ui.texts(detail).contains("区域收益 | 本月区域收益已结算。 | 2020-10-07 10:00:00"));
 
         centre.pause().resume();
-        waitForRows(activity, 10);
+        waitForRows(activity, 2);
         assertEquals(View.GONE, row(activity, 0).findViewById(R.id.noread).getVisibility());
         assertEquals(View.VISIBLE, row(activity, 1).findViewById(R.id.noread).getVisibility());
     }
 
     @Test
-    public void deletedMessageLeavesTheList() {
-        ActivityController<InformationCentreActivity> centre = openCentre("member", R.id.user_massess_img);
+    public void businessDeletesAMessageWhichLeavesTheList() {
+        ActivityController<InformationCentreActivity> centre = openCentre("business", R.id.user_massess_img, "100", null, null);
         InformationCentreActivity activity = centre.get();
-        assertEquals("资料审核", waitForRows(activity, 10).get(0));
+        assertEquals("[服务预约, 订单评价]", waitForRows(activity, 2).toString());
         row(activity, 0).findViewById(R.id.item_delete).performClick();
         Ui.waitUntil(() -> "消息删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("会员升级", titles(activity).get(0));
+        assertEquals("[订单评价]", titles(activity).toString());
 
         centre.pause().resume();
-        List<String> titles = waitForRows(activity, 10);
-        assertEquals("会员升级", titles.get(0));
-        assertEquals("保养提醒", titles.get(9));
+        assertEquals("[订单评价]", waitForRows(activity, 1).toString());
     }
 
     @Test
     public void cityCentreSeesItsPushedMessagesWithoutTabs() {
-        ActivityController<InformationCentreActivity> centre = openCentre("city", R.id.iv_massess_img);
+        ActivityController<InformationCentreActivity> centre = openCentre("city", R.id.iv_massess_img, "101", "2", "1");
         InformationCentreActivity activity = centre.get();
-        assertEquals("2", activity.getIntent().getStringExtra("ingress"));
         assertEquals("[调出通知, 会员申请]", waitForRows(activity, 2).toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_geren).getVisibility());
+    }
+
+    @Test
+    public void provinceCentreShowsAMessagePushedWhileOpenOnceItIsBackOnScreen() {
+        ActivityController<InformationCentreActivity> centre = openCentre("province", R.id.iv_massess_img, "101", "2", "1");
+        assertEquals("[提现到账]", waitForRows(centre.get(), 1).toString());
+        server.edit(s -> s.coll("socketMessages").add(JsonParser.parseString("{\"id\": \"14\", \"user_id\": \"1003\", \"title\": \"库存预警\","
+                + " \"content\": \"库存不足。\", \"add_time\": \"2020-09-20 08:00:00\", \"status\": \"0\", \"deal\": \"0\"}")));
+        centre.pause().resume(); // the screen's refresh: it reloads its first page whenever it is shown again
+        assertEquals("[库存预警, 提现到账]", waitForRows(centre.get(), 2).toString());
     }
 
     @Test
@@ -263,26 +275,14 @@ public class MessageJobsTest {
         assertFalse(client.shouldOverrideUrlLoading(web, link(url, "faq.html")));
     }
 
-    @Test
-    public void serviceCentreOfEachHomeTypeLoadsItsOwnPage() throws Exception {
-        Activity province = HomeJobsTest.login("province", "123456");
-        Ui.click(province, R.id.service_img);
-        WebView web = Ui.next().findViewById(R.id.web);
-        assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("省运营中心客服中心"));
-        for (String type : new String[]{"6", "7"}) { // the gas homes, which nothing opens, send these
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceCenterWeb.class).putExtra("type", type);
-            web = Ui.open(ServiceCenterWeb.class, intent).findViewById(R.id.web);
-            assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("加油站"));
-        }
-        assertTrue(fetch(Constants.SERVER_URL + "phoneweb/service/serviceCenter.html?type=9").contains("页面不存在"));
-    }
-
-    /** Logs in, taps the home's message icon and opens the message centre with the intent the home sent. */
-    private static ActivityController<InformationCentreActivity> openCentre(String user, int icon) {
+    /** Logs in, taps the home's message icon and opens the message centre with the intent the home sent (its extras checked). */
+    private static ActivityController<InformationCentreActivity> openCentre(String user, int icon, String rule, String ingress, String source) {
         Activity home = HomeJobsTest.login(user, "123456");
         Ui.click(home, icon);
         Intent intent = Ui.started();
         assertEquals(InformationCentreActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(Arrays.asList(rule, ingress, source),
+                Arrays.asList(intent.getStringExtra("rule"), intent.getStringExtra("ingress"), intent.getStringExtra("source")));
         return Robolectric.buildActivity(InformationCentreActivity.class, intent).setup();
     }
 

@@ -210,11 +210,14 @@ public class WebJobsTest {
             assertEquals(Constants.SERVER_URL + row[2], loaded(web));
             assertTrue(fetch(loaded(web)).contains("<title>" + row[1] + "</title>"));
         }
-        String[][] fromIncome = {{"desc", "收益说明", "IncomeHelp"}, {"txjilu", "提现记录", "present_record"}, {"xfjl", "消费奖励明细", "consumer_reward"},
-                {"cpps", "产品配送费明细", "distribution"}, {"cljc", "车辆检测费明细", "cartest"}, {"qyyyfr", "区域运营分润明细", "profit"},
-                {"zdps", "终端配送费明细", "terminal"}};
+        Ui.click(home, R.id.lay_gl);
+        Activity income = Ui.next();
+        String[][] fromIncome = {{"desc", "收益说明", "IncomeHelp"}, {"details", "提现记录", "present_record"}, {"jl_details", "消费奖励明细", "consumer_reward"},
+                {"ps_details", "产品配送费明细", "distribution"}, {"jc_details", "车辆检测费明细", "cartest"}, {"fr_details", "区域运营分润明细", "profit"},
+                {"zd_details", "终端配送费明细", "terminal"}};
         for (String[] row : fromIncome) {
-            Activity web = regionWeb(new Intent().putExtra("FLAG", row[0]));
+            Ui.click(income, income.getResources().getIdentifier(row[0], "id", income.getPackageName()));
+            Activity web = Ui.next();
             assertEquals(row[1], title(web));
             assertEquals(Constants.SERVER_URL + "phoneweb/acount/" + row[2] + ".html?" + who, loaded(web));
         }
@@ -360,9 +363,11 @@ public class WebJobsTest {
         items.performItemClick(null, 2, 2);
         assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(follow(qr, Constants.SERVER_URL + "link"));
+        assertTrue(follow(qr, Constants.SERVER_URL + "clicks"));
         assertEquals(ManageCenter.class.getName(), Ui.started().getComponent().getClassName());
         assertTrue(qr.isFinishing());
+        assertTrue(follow(qr, Constants.SERVER_URL + "link"));
+        assertEquals(ManageCenter.class.getName(), Ui.started().getComponent().getClassName());
     }
 
     @Test
