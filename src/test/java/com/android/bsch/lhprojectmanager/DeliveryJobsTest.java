@@ -3,6 +3,8 @@ package com.android.bsch.lhprojectmanager;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -21,6 +23,8 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeAcount;
 import com.android.bsch.lhprojectmanager.activity.usermodular.InformationCentreActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.SettingActivity;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
+import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Before;
@@ -75,9 +79,29 @@ public class DeliveryJobsTest {
 
     @Test
     public void deliveryScansTheOrdersCodesAndSendsItWithATrackingNumber() {
+        // ten more open orders: the list needs a second page
+        Ui.server().edit(s -> {
+            for (int i = 10; i < 20; i++) {
+                JsonObject o = s.coll("deliveryOrders").get(0).getAsJsonObject().deepCopy();
+                o.addProperty("id", "80" + i);
+                o.addProperty("ordersn", "SO2020092100" + i);
+                s.coll("deliveryOrders").add(o);
+            }
+        });
         Activity orders = sendOrders();
         Ui.waitUntil(() -> Ui.texts(orders).contains("SO202009200001 | 变速箱保护剂 | 13800001006 | 下单时间"));
         assertFalse(Ui.texts(orders).contains("SO202009150001"));
+        XRecyclerView rows = orders.findViewById(R.id.transfer_order_recycler);
+        Ui.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        long settled = System.currentTimeMillis() + 500; // both first-page loads (on create and on resume) are in
+        Ui.waitUntil(() -> System.currentTimeMillis() > settled);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 20000);
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the user's scroll to the end loads the rest
+        Ui.waitUntil(() -> rows.getAdapter().getItemCount() == 11);
+        rows.scrollToPosition(10);
+        Ui.waitUntil(() -> Ui.texts(orders).contains("SO202009210019"));
+        rows.scrollToPosition(0);
         Activity out = openOrder(orders);
         Ui.waitUntil(() -> "0".equals(text(out, R.id.true_num)));
         scan(out, R.id.scan, QR + "D4003");
@@ -127,6 +151,13 @@ public class DeliveryJobsTest {
         Ui.click(again, R.id.button2);
         Ui.waitUntil(() -> Ui.texts(again).contains("SO202009200001"));
         assertTrue(Ui.texts(again).contains("顺丰速运 SF1234567890"));
+
+        // its codes left the shop's stock: another order's scan refuses them
+        Ui.click(again, R.id.button);
+        clickRow(again, "SO202009210010");
+        Activity other = Ui.next();
+        scan(other, R.id.scan, QR + "D4003");
+        waitToast("该产品不在库存中");
     }
 
     @Test

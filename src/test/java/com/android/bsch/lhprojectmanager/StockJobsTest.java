@@ -129,6 +129,15 @@ public class StockJobsTest {
         // the city holds A1005 (entered from the province), B2001 and B2002
         Ui.waitUntil(() -> "3瓶".equals(text(stock, R.id.num)));
         assertEquals("发动机养护液", text(stock, R.id.name));
+        // the province's own count (A1001, A1002), from its stock centre, in a new start of the app
+        Ui.server();
+        Activity center = TransferJobsTest.stockCenter("province");
+        Ui.click(center, R.id.layout_current);
+        Activity mine = Ui.next();
+        Ui.click(mine, R.id.selece_goods);
+        pickProduct("发动机养护液");
+        Ui.click(mine, R.id.search_btn);
+        Ui.waitUntil(() -> "2瓶".equals(text(mine, R.id.num)));
     }
 
     @Test
@@ -144,9 +153,10 @@ public class StockJobsTest {
         // columns: code, warehouse, difference, in stock, counted
         Ui.waitUntil(() -> Ui.texts(check).contains("物料编码 | 仓库名称 | 差异数量 | 仓库数量 | 盘点数量(支) | P001 | 示例厂商仓 | 0 | 1 | 1 |"));
         Ui.click(check, R.id.listdetails);
-        Intent list = Ui.started();
-        assertEquals(StockCheckList.class.getName(), list.getComponent().getClassName());
-        assertEquals("P001", list.getStringExtra("mactcod"));
+        Activity list = Ui.next();
+        assertEquals(StockCheckList.class, list.getClass());
+        assertEquals("P001", list.getIntent().getStringExtra("mactcod"));
+        Ui.waitUntil(() -> Ui.texts(list).contains("P001 | 示例厂商仓 | 0 | 1 | 1 |"));
 
         Ui.click(check, R.id.scan_finish_btn);
         Activity overage = Ui.next();

@@ -87,25 +87,31 @@ public class StockRulesTest {
 
     @Test
     public void allocationInRefusesACodeTwiceAndClearsWhatWasStagedOnLeaving() {
-        HomeJobsTest.login("region", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllocationInScanActivity.class)
-                .putExtra("BID", "DC202009170001").putExtra("NAME", "历下区域运营中心仓").putExtra("OUTNAME", "济南市运营中心仓");
-        Activity scan = Ui.open(AllocationInScanActivity.class, intent);
+        // the shop's stock menu → allocation-in → the arriving bill's row
+        Activity home = HomeJobsTest.login("shop", "123456");
+        Ui.click(home, R.id.lay_kc);
+        Activity kc = Ui.next();
+        Ui.click(kc, R.id.layout_order);
+        Activity list = Ui.next();
+        TransferJobsTest.clickRow(list, "DC202009160001");
+        Activity scan = Ui.next();
+        assertEquals(AllocationInScanActivity.class, scan.getClass());
         Ui.click(scan, R.id.enter);
         waitToast("请先扫码");
-        scan(scan, R.id.scan, QR + "B2005");
-        Ui.waitUntil(() -> "燃油系统清洗剂".equals(TransferJobsTest.text(scan, R.id.scan_num)));
+        scan(scan, R.id.scan, QR + "C3003");
+        Ui.waitUntil(() -> "变速箱保护剂".equals(TransferJobsTest.text(scan, R.id.scan_num)));
         Ui.click(scan, R.id.enter);
         waitToast("保存成功");
-        scan(scan, R.id.scan, QR + "B2005");
+        scan(scan, R.id.scan, QR + "C3003");
         waitToast("该码已扫描");
         Ui.click(scan, R.id.back);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle).performClick();
         waitToast("清除成功");
         // staged lines cleared: the same code can be entered again
-        Activity again = Ui.open(AllocationInScanActivity.class, intent);
-        scan(again, R.id.scan, QR + "B2005");
-        Ui.waitUntil(() -> "燃油系统清洗剂".equals(TransferJobsTest.text(again, R.id.scan_num)));
+        TransferJobsTest.clickRow(list, "DC202009160001");
+        Activity again = Ui.next();
+        scan(again, R.id.scan, QR + "C3003");
+        Ui.waitUntil(() -> "变速箱保护剂".equals(TransferJobsTest.text(again, R.id.scan_num)));
         Ui.click(again, R.id.enter);
         waitToast("保存成功");
     }

@@ -254,6 +254,14 @@ public class TransferJobsTest {
         Ui.click(scan, R.id.scan_finish_btn);
         waitToast("操作成功!");
 
+        // the goods are in the city's stock: 发动机养护液 counts 4 (3 before)
+        Ui.click(center, R.id.layout_current);
+        Activity stock = Ui.next();
+        Ui.click(stock, R.id.selece_goods);
+        StockJobsTest.pickProduct("发动机养护液");
+        Ui.click(stock, R.id.search_btn);
+        Ui.waitUntil(() -> "4瓶".equals(text(stock, R.id.num)));
+
         // the bill is now entered: its row opens the received lines
         Activity again = Ui.open(AllocationInActivity.class, null);
         Ui.waitUntil(() -> Ui.texts(again).contains("入库"));
