@@ -11,8 +11,9 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * To add an endpoint, put one more handler in register(): read the parts the app's ApiService method
- * sends, answer from the store. Lists: {@code s.ok(s.page(s.mine("coll", p, filterKeys...), p), user, "")}.
+ * To add an endpoint, put one more handler in register() (or in its area's class): read the parts the app's
+ * ApiService method sends, answer from the store; {@code forUser((p, s, u) -> ...)} for the request's user.
+ * Lists: {@code s.ok(s.page(s.mine("coll", p, filterKeys...), p), user, "")}.
  */
 final class Endpoints {
 
@@ -37,14 +38,10 @@ final class Endpoints {
             }
             return s.ok(Store.view(u), u, s.text("loginOk"));
         });
-        h.put("login/log_off", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("login/log_off", forUser((p, s, u) -> {
             u.remove("login_token");
             return s.ok(JsonNull.INSTANCE, null, s.text("logOffOk"));
-        });
+        }));
 
         // ---- passwords ----
         h.put("sms/sms", (p, s) -> {
@@ -87,11 +84,7 @@ final class Endpoints {
             s.codes.remove(to);
             return s.ok(Store.view(u), null, s.text("resetOk"));
         });
-        h.put("user/modifyPassword", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("user/modifyPassword", forUser((p, s, u) -> {
             if (!Store.passwordMatches(u, p.get("password"))) {
                 return s.error(s.text("oldPasswordWrong"), "1");
             }
@@ -100,7 +93,7 @@ final class Endpoints {
             }
             u.addProperty("password", p.get("newpassword"));
             return s.ok(JsonNull.INSTANCE, u, s.text("modifyOk"));
-        });
+        }));
 
         // ---- app info ----
         h.put("public/getDownloadInfo", (p, s) -> {
@@ -120,20 +113,12 @@ final class Endpoints {
             return s.ok(v, s.user(p), "");
         });
         h.put("user/aboutewm", (p, s) -> s.ok(s.section("about").deepCopy(), s.user(p), ""));
-        h.put("user/shopCenter", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("user/shopCenter", forUser((p, s, u) -> {
             JsonObject info = new JsonObject();
             info.addProperty("shop_name", Store.str(u, "shop_name"));
             return s.ok(info, u, "");
-        });
-        h.put("userCount/immediately", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("userCount/immediately", forUser((p, s, u) -> {
             // An empty type reads the setting, any other value stores it.
             if (!Store.empty(p.get("type"))) {
                 u.addProperty("immediately", p.get("type"));
@@ -141,7 +126,7 @@ final class Endpoints {
             JsonObject info = new JsonObject();
             info.addProperty("immediately", Store.str(u, "immediately"));
             return s.ok(info, u, "");
-        });
+        }));
 
         // ---- showapi (JuHe) ----
         h.put("showapi/1072-2", Endpoints::bankCardCheck);
@@ -155,6 +140,19 @@ final class Endpoints {
         ExamEndpoints.register(h);
         MemberEndpoints.register(h);
         ServiceEndpoints.register(h);
+    }
+
+    /** An endpoint for the request's user (see Store.user). */
+    interface UserHandler {
+        Object handle(Map<String, String> p, Store s, JsonObject u);
+    }
+
+    /** The handler, run for the request's user; a request without a known user gets the userNotFound error. */
+    static StubServer.Handler forUser(UserHandler handler) {
+        return (p, s) -> {
+            JsonObject u = s.user(p);
+            return u == null ? s.error(s.text("userNotFound"), "1") : handler.handle(p, s, u);
+        };
     }
 
     /** A list endpoint: the user's records of {@code coll}, filtered by {@code keys}, paged. */

@@ -22,11 +22,7 @@ final class ExamEndpoints {
     static void register(Map<String, StubServer.Handler> h) {
         h.put("weihu/applyList", (p, s) -> applies(s, p, "free"));
         h.put("weihu/wz_applyList", (p, s) -> applies(s, p, "weizhen"));
-        h.put("weihu/freeApply", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("weihu/freeApply", Endpoints.forUser((p, s, u) -> {
             if (Store.empty(p.get("phone")) || Store.empty(p.get("licence"))) {
                 return s.error(s.text("applyFieldsEmpty"), "1");
             }
@@ -60,13 +56,9 @@ final class ExamEndpoints {
             r.addProperty("ewm_image", "");
             s.coll("examApplies").add(r);
             return s.ok(JsonNull.INSTANCE, u, s.text("applyOk"));
-        });
+        }));
         // a car with its exams (any signed-in user may look a car up, as the member statistics do)
-        h.put("car/info", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("car/info", Endpoints.forUser((p, s, u) -> {
             JsonObject car = first(OrderEndpoints.of(s, "cars", "id", p.get("car_id")));
             if (car == null) {
                 return s.error(s.text("carUnknown"), "1");
@@ -82,13 +74,9 @@ final class ExamEndpoints {
             }
             info.add("checkLists", checks);
             return s.ok(info, u, "");
-        });
+        }));
         // ---- exam upload ----
-        h.put("user/carInfo", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("user/carInfo", Endpoints.forUser((p, s, u) -> {
             JsonObject car = first(OrderEndpoints.of(s, "cars", "id", p.get("car_id")));
             if (car == null) {
                 return s.error(s.text("carUnknown"), "1");
@@ -97,13 +85,9 @@ final class ExamEndpoints {
             info.add("image_url", url(Store.str(car, "licence_img")));
             info.add("dash_board_url", url(Store.str(car, "dash_img")));
             return s.ok(info, u, "");
-        });
+        }));
         // the safety check's pictures of one kind ("type" 1-10) for an appointment, replacing earlier ones
-        h.put("car/upload_aqjc", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("car/upload_aqjc", Endpoints.forUser((p, s, u) -> {
             JsonArray pics = pictures(p);
             if (Store.empty(p.get("appointment_id")) || pics.size() == 0) {
                 return s.error(s.text("fileEmpty"), "1");
@@ -121,13 +105,9 @@ final class ExamEndpoints {
             r.add("images", pics);
             all.add(r);
             return s.ok(new JsonObject(), u, s.text("safaOk"));
-        });
+        }));
         // the exam of a car for an application, an exam order or a pickup ("id"): held for review
-        h.put("car/uploadMedical", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("car/uploadMedical", Endpoints.forUser((p, s, u) -> {
             JsonObject car = first(OrderEndpoints.of(s, "cars", "id", p.get("carid")));
             if (car == null) {
                 return s.error(s.text("carUnknown"), "1");
@@ -190,21 +170,13 @@ final class ExamEndpoints {
             JsonObject info = new JsonObject();
             info.addProperty("exam_id", examId);
             return s.ok(info, u, s.text("uploadMedicalOk"));
-        });
-        h.put("examination/check", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("examination/check", Endpoints.forUser((p, s, u) -> {
             return OrderEndpoints.of(s, "cars", "licence", p.get("licence")).isEmpty()
                     ? s.error(s.text("carUnknown"), "1") : s.ok(JsonNull.INSTANCE, u, "");
-        });
+        }));
         // the car's ("licence" carries its id) first exam, for the exhaust analyser
-        h.put("examination/firstCheck", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("examination/firstCheck", Endpoints.forUser((p, s, u) -> {
             JsonObject firstExam = null;
             for (JsonObject e : OrderEndpoints.of(s, "exams", "car_id", p.get("licence"))) {
                 if (firstExam == null || Long.parseLong(Store.str(e, "add_time")) < Long.parseLong(Store.str(firstExam, "add_time"))) {
@@ -218,7 +190,7 @@ final class ExamEndpoints {
                     ? firstExam.getAsJsonObject("exhaust").deepCopy() : new JsonObject();
             info.addProperty("DetTime", Store.str(firstExam, "add_time"));
             return s.ok(info, u, "");
-        });
+        }));
         // the member's car of this licence (added when new) tied to the exam appointment
         h.put("car/bindCarWhenExam", (p, s) -> {
             JsonObject u = s.user(p);
@@ -240,11 +212,7 @@ final class ExamEndpoints {
             return s.ok(relate(car, p.get("appoint_id")), u, s.text("bindCarOk"));
         });
         // a pickup's member gets the car of this licence and an exam appointment at the shop
-        h.put("pickup/addCarAlsoAppointment", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("pickup/addCarAlsoAppointment", Endpoints.forUser((p, s, u) -> {
             JsonObject pickup = null;
             for (JsonObject r : s.mine("pickups", p)) {
                 if (Store.str(r, "id").equals(p.get("pickup_id"))) {
@@ -281,14 +249,10 @@ final class ExamEndpoints {
             pickup.addProperty("licence", Store.str(car, "licence"));
             pickup.addProperty("car_id", Store.str(car, "id"));
             return s.ok(relate(car, id), u, "");
-        });
+        }));
         // ---- WeiZhen ----
         // the shop's WeiZhen figures (the screen only sends the request)
-        h.put("weihu/wz_jcwxtjsj", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("weihu/wz_jcwxtjsj", Endpoints.forUser((p, s, u) -> {
             JsonObject info = new JsonObject();
             long done = 0;
             long all = 0;
@@ -301,13 +265,9 @@ final class ExamEndpoints {
             info.addProperty("total", String.valueOf(all));
             info.addProperty("checked", String.valueOf(done));
             return s.ok(info, u, "");
-        });
+        }));
         // the open WeiZhen application of a registered car's VIN at this shop, made when there is none
-        h.put("weihu/wz_cxusedid", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("weihu/wz_cxusedid", Endpoints.forUser((p, s, u) -> {
             JsonObject car = first(OrderEndpoints.of(s, "cars", "VIN", p.get("VIN")));
             if (car == null) {
                 return s.error(s.text("vinUnknown"), "1");
@@ -341,13 +301,9 @@ final class ExamEndpoints {
             JsonObject info = new JsonObject();
             info.addProperty("id", Store.str(apply, "id"));
             return s.ok(info, u, "");
-        });
+        }));
         // the WeiZhen exam of the application ("used_id"): held for review
-        h.put("weihu/wz_ytjk", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("weihu/wz_ytjk", Endpoints.forUser((p, s, u) -> {
             JsonObject apply = null;
             for (JsonObject r : OrderEndpoints.of(s, "examApplies", "shop_id", Store.str(u, "id"))) {
                 if (Store.str(r, "id").equals(p.get("used_id")) && "weizhen".equals(Store.str(r, "kind"))) {
@@ -378,7 +334,7 @@ final class ExamEndpoints {
             JsonObject info = new JsonObject();
             info.addProperty("exam_id", examId);
             return s.ok(info, u, s.text("uploadMedicalOk"));
-        });
+        }));
         // ---- Baidu OCR (Constants.OCR_URL): a token, and recognition that finds no words ----
         h.put("showapi/token", (p, s) -> {
             if (Store.empty(p.get("client_id")) || Store.empty(p.get("client_secret"))) {
@@ -404,25 +360,17 @@ final class ExamEndpoints {
         };
         h.put("showapi/vin_code", recognise);
         h.put("showapi/general_basic", recognise);
-        h.put("examination/info", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("examination/info", Endpoints.forUser((p, s, u) -> {
             JsonObject exam = exam(s, u, p.get("id"));
             return exam == null ? s.error(s.text("examUnknown"), "1") : s.ok(exam, u, "");
-        });
-        h.put("examination/userCarExamPic", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("examination/userCarExamPic", Endpoints.forUser((p, s, u) -> {
             JsonObject exam = exam(s, u, p.get("exam_id"));
             if (exam == null) {
                 return s.error(s.text("examUnknown"), "1");
             }
             return s.ok(exam.has("report_images") ? exam.get("report_images") : new JsonArray(), u, "");
-        });
+        }));
     }
 
     /** The shop's applications of one kind, whose licence or phone holds the keyword, paged. */

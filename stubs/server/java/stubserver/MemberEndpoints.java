@@ -43,11 +43,7 @@ final class MemberEndpoints {
     static void register(Map<String, StubServer.Handler> h) {
         // tag picks the count a list is ordered by (1 orders, 2 used products, 3 money, 4 package buys)
         // and shown as "rand"; sort "2" ascending, else descending; keyword matches phone or licence.
-        h.put("userCount/huijiList", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("userCount/huijiList", Endpoints.forUser((p, s, u) -> {
             String tag = Store.empty(p.get("tag")) ? "1" : p.get("tag");
             String keyword = p.getOrDefault("keyword", "");
             List<JsonObject> list = s.mine("huijiMembers", p).stream()
@@ -61,13 +57,9 @@ final class MemberEndpoints {
                 e.getAsJsonObject().addProperty("rand", Store.str(e.getAsJsonObject(), "tag" + tag));
             }
             return s.ok(page, u, "");
-        });
+        }));
         // code "1": one car's counts (tags 1-4), code "2": the user's totals (tags 5-9).
-        h.put("userCount/num2", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("userCount/num2", Endpoints.forUser((p, s, u) -> {
             String carid = p.getOrDefault("carid", "");
             int first = "1".equals(p.get("code")) ? 1 : 5;
             int last = first == 1 ? 4 : 9;
@@ -98,13 +90,9 @@ final class MemberEndpoints {
             info.add("data", data);
             info.add("listdata", listdata);
             return s.ok(info, u, "");
-        });
+        }));
         // putHeadImg: any picture the app uploads (the membership form's, the exam upload's)
-        h.put("user/upload", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("user/upload", Endpoints.forUser((p, s, u) -> {
             if (Store.empty(p.get("fileName"))) {
                 return s.error(s.text("imageMissing"), "1");
             }
@@ -119,12 +107,8 @@ final class MemberEndpoints {
             img.addProperty("imgurl", "http://img.example.com/upload/" + p.get("fileName"));
             images.add(img);
             return s.ok(img.deepCopy(), u, s.text("uploadOk"));
-        });
-        h.put("userAuthen/huijiInfo", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("userAuthen/huijiInfo", Endpoints.forUser((p, s, u) -> {
             List<JsonObject> mine = s.mine("huiji", p);
             if (mine.isEmpty()) {
                 return s.error(s.text("huijiNone"), "1");
@@ -139,12 +123,8 @@ final class MemberEndpoints {
                 info.add(f[1], url);
             }
             return s.ok(info, u, "");
-        });
-        h.put("user/applyHuiji", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("user/applyHuiji", Endpoints.forUser((p, s, u) -> {
             if (Store.empty(p.get("truename")) || Store.empty(p.get("mobile"))) {
                 return s.error(s.text("huijiFieldsMissing"), "1");
             }
@@ -165,12 +145,8 @@ final class MemberEndpoints {
             u.addProperty("is_huiji", "0");
             u.addProperty("user_source", "1");
             return s.ok(JsonNull.INSTANCE, u, s.text("huijiApplied"));
-        });
-        h.put("userAuthen/saveEditHuiji", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("userAuthen/saveEditHuiji", Endpoints.forUser((p, s, u) -> {
             JsonObject rec = null;
             for (JsonObject r : s.mine("huiji", p)) {
                 if (Store.str(r, "id").equals(p.get("id"))) {
@@ -185,7 +161,7 @@ final class MemberEndpoints {
             }
             fill(rec, p);
             return s.ok(JsonNull.INSTANCE, u, s.text("huijiSaved"));
-        });
+        }));
     }
 
     /** Copies the form parts the request carries into the record (sex text to its code, the licence date to seconds at noon UTC). */

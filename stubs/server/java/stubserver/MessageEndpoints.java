@@ -23,33 +23,21 @@ final class MessageEndpoints {
 
     static void register(Map<String, StubServer.Handler> h) {
         // ---- messages ----
-        h.put("message/getUnreadMsgNum", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("message/getUnreadMsgNum", Endpoints.forUser((p, s, u) -> {
             return s.ok(unread(s, p), u, "");
-        });
+        }));
         h.put("message/messageList", (p, s) -> newestFirst(s, p, "messages", "add_time", "form", "source"));
         h.put("message/socketList", (p, s) -> newestFirst(s, p, "socketMessages", "add_time"));
         // Marks one of the user's messages read; the reply carries the unread count left.
-        h.put("message/editMessage", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("message/editMessage", Endpoints.forUser((p, s, u) -> {
             JsonObject m = message(s, p);
             if (m == null) {
                 return s.error(s.text("messageNotFound"), "1");
             }
             m.addProperty("status", "1");
             return s.ok(unread(s, p), u, "");
-        });
-        h.put("message/delMessage", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("message/delMessage", Endpoints.forUser((p, s, u) -> {
             JsonObject m = message(s, p);
             if (m == null) {
                 return s.error(s.text("messageNotFound"), "1");
@@ -58,15 +46,11 @@ final class MessageEndpoints {
                 s.coll(coll).remove(m);
             }
             return s.ok(JsonNull.INSTANCE, u, s.text("messageDeleted"));
-        });
+        }));
 
         // ---- suggestions ----
         // A suggestion with its photos (parts "fileName0", "fileName1", ...), open until it is answered.
-        h.put("user/response", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("user/response", Endpoints.forUser((p, s, u) -> {
             if (Store.empty(p.get("response_type"))) {
                 return s.error(s.text("responseTypeEmpty"), "1");
             }
@@ -92,20 +76,16 @@ final class MessageEndpoints {
             r.add("url", url);
             s.coll("responses").add(r);
             return s.ok(JsonNull.INSTANCE, u, s.text("responseOk"));
-        });
+        }));
         h.put("user/responseList", (p, s) -> newestFirst(s, p, "responses", "response_time"));
-        h.put("user/responseInfo", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("user/responseInfo", Endpoints.forUser((p, s, u) -> {
             for (JsonObject r : s.mine("responses", p)) {
                 if (Store.str(r, "id").equals(p.get("id"))) {
                     return s.ok(r.deepCopy(), u, "");
                 }
             }
             return s.error(s.text("responseNotFound"), "1");
-        });
+        }));
 
         // ---- customer service ----
         // The page ServiceCenterWeb loads (phoneweb/service/serviceCenter.html?type=): its links are
@@ -126,11 +106,7 @@ final class MessageEndpoints {
         });
 
         // The service centre of the user's province ("province" empty: the national one).
-        h.put("userService/callService", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("userService/callService", Endpoints.forUser((p, s, u) -> {
             JsonObject found = null;
             for (JsonElement e : s.coll("serviceContacts")) {
                 String province = Store.str(e.getAsJsonObject(), "province");
@@ -139,7 +115,7 @@ final class MessageEndpoints {
                 }
             }
             return found == null ? s.error(s.text("serviceNotFound"), "1") : s.ok(found.deepCopy(), u, "");
-        });
+        }));
     }
 
     /** The user's records of {@code coll} (filtered by {@code keys}), newest {@code timeKey} first, paged. */

@@ -25,11 +25,7 @@ final class OrderEndpoints {
 
     static void register(Map<String, StubServer.Handler> h) {
         // ---- shop side ----
-        h.put("user/giftApplyLists", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("user/giftApplyLists", Endpoints.forUser((p, s, u) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject r : s.mine("giftOrders", p, "status")) {
                 if (contains(r, "licence", p.get("licence")) && contains(r, "phone", p.get("phone"))
@@ -38,12 +34,8 @@ final class OrderEndpoints {
                 }
             }
             return s.ok(s.page(out, p), u, "");
-        });
-        h.put("pickup/pick_appointment", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("pickup/pick_appointment", Endpoints.forUser((p, s, u) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject r : s.mine("pickups", p)) {
                 String code = p.get("pickup_id");
@@ -53,12 +45,8 @@ final class OrderEndpoints {
                 }
             }
             return s.ok(s.page(out, p), u, "");
-        });
-        h.put("order/carExamOrderList", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("order/carExamOrderList", Endpoints.forUser((p, s, u) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject r : of(s, "examOrders", "shop_id", Store.str(u, "id"))) {
                 // tab "1": examined and its voucher scanned; tab "0": all others
@@ -69,12 +57,8 @@ final class OrderEndpoints {
                 }
             }
             return s.ok(s.page(out, p), u, "");
-        });
-        h.put("user/checkLists", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("user/checkLists", Endpoints.forUser((p, s, u) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject r : of(s, "examOrders", "shop_id", Store.str(u, "id"))) {
                 // tab 1: examined; tab 0: to examine, under review ("2") or sent back ("3")
@@ -84,7 +68,7 @@ final class OrderEndpoints {
                 }
             }
             return s.ok(s.page(out, p), u, "");
-        });
+        }));
         // the member's appointment code scanned at the shop (a GET with the shop's name and password): checked in
         h.put("appointment/doCheck", (p, s) -> {
             JsonObject u = s.findUser(p.get("username"));
@@ -103,11 +87,7 @@ final class OrderEndpoints {
             return s.error(s.text("appointUnknown"), "1");
         });
         // the scanned appointment's voucher is redeemed for the order it was scanned for
-        h.put("voucher/hbVoucherBonus", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("voucher/hbVoucherBonus", Endpoints.forUser((p, s, u) -> {
             JsonObject r = null;
             for (JsonObject o : of(s, "examOrders", "shop_id", Store.str(u, "id"))) {
                 if (Store.str(o, "appoint_id").equals(p.get("appoint_id"))) {
@@ -125,25 +105,17 @@ final class OrderEndpoints {
             }
             r.addProperty("is_scan", "1");
             return s.ok(JsonNull.INSTANCE, u, s.text("voucherOk"));
-        });
+        }));
 
         // ---- member side ----
-        h.put("user/mypick_appointment", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("user/mypick_appointment", Endpoints.forUser((p, s, u) -> {
             JsonArray out = new JsonArray();
             for (JsonObject r : of(s, "pickups", "member_id", Store.str(u, "id"))) {
                 out.add(memberView(r));
             }
             return s.ok(out, u, "");
-        });
-        h.put("user/pick_appointment", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("user/pick_appointment", Endpoints.forUser((p, s, u) -> {
             JsonArray out = new JsonArray();
             for (JsonObject r : of(s, "pickups", "member_id", Store.str(u, "id"))) {
                 if (inTypes(r, p.get("type[]")) && contains(r, "ordersn", p.get("trade_id")) && contains(r, "phone", p.get("phone"))
@@ -152,20 +124,16 @@ final class OrderEndpoints {
                 }
             }
             return s.ok(out, u, "");
-        });
+        }));
         h.put("user/myCheckLists", (p, s) -> list(s, p));
-        h.put("appointment/appointInfo", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("appointment/appointInfo", Endpoints.forUser((p, s, u) -> {
             for (JsonObject r : s.mine("examOrders", p)) {
                 if (Store.str(r, "appoint_id").equals(p.get("appointId"))) {
                     return s.ok(r, u, "");
                 }
             }
             return s.error(s.text("appointUnknown"), "1");
-        });
+        }));
     }
 
     private static JsonObject list(Store s, Map<String, String> p) {

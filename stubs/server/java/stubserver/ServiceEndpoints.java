@@ -20,17 +20,13 @@ final class ServiceEndpoints {
 
     static void register(Map<String, StubServer.Handler> h) {
         // ---- shop certification ----
-        h.put("shop/authenticateInfo", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("shop/authenticateInfo", Endpoints.forUser((p, s, u) -> {
             JsonObject auth = s.mine("shopAuth", p).stream().findFirst().orElse(null);
             if (auth == null) {
                 return s.error(s.text("notCertified"), "1");
             }
             return s.ok(auth, u, "");
-        });
+        }));
 
         // ---- station types ----
         h.put("stationType/lists", (p, s) -> Endpoints.list(s, p, "stationTypes"));
@@ -40,11 +36,7 @@ final class ServiceEndpoints {
         h.put("stationType/drop", (p, s) -> drop(s, p, "stationTypes"));
 
         // ---- stations ----
-        h.put("station/lists", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("station/lists", Endpoints.forUser((p, s, u) -> {
             JsonArray out = new JsonArray();
             for (JsonObject r : s.mine("stations", p)) {
                 if (Store.str(r, "type_id").equals(p.get("id"))) {
@@ -52,7 +44,7 @@ final class ServiceEndpoints {
                 }
             }
             return s.ok(out, u, "");
-        });
+        }));
         h.put("station/info", (p, s) -> {
             JsonObject r = byId(s, p, "stations");
             return r == null ? s.error(s.text("notFound"), "1") : s.ok(r, s.user(p), "");

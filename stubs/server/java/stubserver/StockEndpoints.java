@@ -29,25 +29,13 @@ final class StockEndpoints {
 
     static void register(Map<String, StubServer.Handler> h) {
         // ---- callout (调出) ----
-        h.put("diaochu/diaoChuList", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("diaochu/diaoChuList", Endpoints.forUser((p, s, u) -> {
             return s.ok(s.page(callouts(s, Store.str(u, "id"), true, "", ""), p), u, "");
-        });
-        h.put("diaochu/diaoChuDetailList", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("diaochu/diaoChuDetailList", Endpoints.forUser((p, s, u) -> {
             return s.ok(s.page(callouts(s, Store.str(u, "id"), true, p.get("time"), p.get("flag")), p), u, "");
-        });
-        h.put("diaochu/diaoChuItems", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("diaochu/diaoChuItems", Endpoints.forUser((p, s, u) -> {
             // The sender is the user's own warehouse of the chosen level.
             JsonArray out = new JsonArray();
             for (JsonObject w : objects(s.coll("warehouses"))) {
@@ -56,12 +44,8 @@ final class StockEndpoints {
                 }
             }
             return s.ok(out, u, "");
-        });
-        h.put("diaochu/diaoRuItems", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("diaochu/diaoRuItems", Endpoints.forUser((p, s, u) -> {
             // The receivers: every other warehouse of the chosen level.
             JsonArray out = new JsonArray();
             for (JsonObject w : objects(s.coll("warehouses"))) {
@@ -70,12 +54,8 @@ final class StockEndpoints {
                 }
             }
             return s.ok(out, u, "");
-        });
-        h.put("diaochu/diaoChuBillno", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("diaochu/diaoChuBillno", Endpoints.forUser((p, s, u) -> {
             JsonObject out = warehouse(s, "name", p.get("out_name"));
             JsonObject in = warehouse(s, "name", p.get("into_name"));
             if (out == null || in == null || out == in) {
@@ -96,12 +76,8 @@ final class StockEndpoints {
             bill.add("in_lines", new JsonArray());
             s.coll("callouts").add(bill);
             return s.ok(new JsonPrimitive(no), u, "");
-        });
-        h.put("diaochu/diaoChuScan", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("diaochu/diaoChuScan", Endpoints.forUser((p, s, u) -> {
             JsonObject out = warehouse(s, "name", p.get("out_name"));
             JsonObject c = stockCode(s, p.get("code"));
             if (c == null || out == null || !Store.str(c, "user_id").equals(Store.str(out, "user_id"))) {
@@ -120,7 +96,7 @@ final class StockEndpoints {
             info.addProperty("out_name", Store.str(out, "name"));
             info.addProperty("ordersn_num", String.valueOf(held(s, Store.str(out, "user_id"), Store.str(pr, "mat_cod")).size()));
             return s.ok(info, u, "");
-        });
+        }));
         h.put("diaochu/diaoChuClickEnterV2", (p, s) -> {
             JsonObject u = s.user(p);
             JsonObject bill = bill(s, p.get("id"));
@@ -187,20 +163,12 @@ final class StockEndpoints {
         });
 
         // ---- allocation-in (调入) ----
-        h.put("diaoRu/diaoRuList", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("diaoRu/diaoRuList", Endpoints.forUser((p, s, u) -> {
             return s.ok(s.page(callouts(s, Store.str(u, "id"), false, "", ""), p), u, "");
-        });
-        h.put("diaoRu/diaoRuDetailList", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("diaoRu/diaoRuDetailList", Endpoints.forUser((p, s, u) -> {
             return s.ok(s.page(callouts(s, Store.str(u, "id"), false, p.get("time"), p.get("click_btn")), p), u, "");
-        });
+        }));
         h.put("diaoRu/diaoRuScan", (p, s) -> {
             JsonObject u = s.user(p);
             JsonObject bill = incoming(s, u, p.get("fbillno"));
@@ -286,11 +254,7 @@ final class StockEndpoints {
         });
 
         // ---- stock lookup ----
-        h.put("goods/getGoods", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("goods/getGoods", Endpoints.forUser((p, s, u) -> {
             JsonArray out = new JsonArray();
             for (JsonObject pr : objects(s.coll("products"))) {
                 JsonObject r = new JsonObject();
@@ -299,7 +263,7 @@ final class StockEndpoints {
                 out.add(r);
             }
             return s.ok(out, u, "");
-        });
+        }));
         h.put("goods/evenInventory", (p, s) -> {
             JsonObject u = s.user(p);
             JsonObject pr = product(s, p.get("sn"));
@@ -347,11 +311,7 @@ final class StockEndpoints {
             info.addProperty("numcount", String.valueOf(stock));
             return s.ok(info, u, "");
         });
-        h.put("goods/endInventory", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("goods/endInventory", Endpoints.forUser((p, s, u) -> {
             JsonArray codes = check(s, u).getAsJsonArray("codes");
             JsonArray extra = new JsonArray();
             for (JsonElement e : codes) {
@@ -373,12 +333,8 @@ final class StockEndpoints {
             String msg = show == 3 ? String.format(s.text("checkOver"), extra.size())
                     : show == 2 ? String.format(s.text("checkShort"), missing.size()) : s.text("checkEven");
             return s.ok(info, u, msg);
-        });
-        h.put("goods/endEdit", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("goods/endEdit", Endpoints.forUser((p, s, u) -> {
             JsonObject check = check(s, u);
             for (JsonElement e : check.getAsJsonArray("codes")) {
                 // an overage joins the user's stock
@@ -397,7 +353,7 @@ final class StockEndpoints {
             }
             s.coll("stockChecks").remove(check);
             return s.ok(JsonNull.INSTANCE, u, s.text("checkDone"));
-        });
+        }));
 
         // ---- outbound of a gift-pack order (giftOrders, by pickup_id) or a pickup (pickups, by id) ----
         h.put("goodsOutStock/init", (p, s) -> {
@@ -458,11 +414,7 @@ final class StockEndpoints {
         });
 
         // ---- demand requests (需求申请) ----
-        h.put("goods/addProduct", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("goods/addProduct", Endpoints.forUser((p, s, u) -> {
             if (Store.empty(p.get("goods_name"))) {
                 return s.error(s.text("goodsChoose"), "1");
             }
@@ -479,18 +431,14 @@ final class StockEndpoints {
             r.addProperty("add_time", now());
             s.coll("demandRequests").add(r);
             return s.ok(JsonNull.INSTANCE, u, s.text("requestOk"));
-        });
-        h.put("goods/productList", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        }));
+        h.put("goods/productList", Endpoints.forUser((p, s, u) -> {
             JsonObject info = new JsonObject();
             List<JsonObject> mine = s.mine("demandRequests", p);
             java.util.Collections.reverse(mine); // newest first
             info.add("list", s.page(mine, p));
             return s.ok(info, u, "");
-        });
+        }));
 
         // ---- a transfer's codes (EntryDetails) and a code's history (ZxingSweeprecordActivity) ----
         h.put("goods/allocationDetail", (p, s) -> {
@@ -528,11 +476,7 @@ final class StockEndpoints {
         });
 
         // ---- the shop manager's delivery orders ("deliveryOrders": status WAIT_SELLER_SEND_GOODS until sent) ----
-        h.put("order/getDeliverOrderList", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("order/getDeliverOrderList", Endpoints.forUser((p, s, u) -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : s.mine("deliveryOrders", p)) {
                 // type 0: waiting to be sent, 1: sent
@@ -541,7 +485,7 @@ final class StockEndpoints {
                 }
             }
             return s.ok(s.page(list, p), u, "");
-        });
+        }));
         h.put("order/init", (p, s) -> {
             JsonObject u = s.user(p);
             JsonObject order = deliveryOrder(s, u, p.get("order_id"));

@@ -113,11 +113,7 @@ final class WalletEndpoints {
         // ---- bank cards ----
         h.put("mywallet/addBankCard", (p, s) -> addCard(s, p, p.get("true_name"), p.get("id_card")));
         h.put("areaOperator/bindBankCard", (p, s) -> addCard(s, p, p.get("name"), p.get("cert_id")));
-        h.put("areaOperator/chooseBankCardList", (p, s) -> {
-            JsonObject u = s.user(p);
-            if (u == null) {
-                return s.error(s.text("userNotFound"), "1");
-            }
+        h.put("areaOperator/chooseBankCardList", Endpoints.forUser((p, s, u) -> {
             JsonArray out = new JsonArray();
             for (JsonObject c : s.mine("bankCards", p)) {
                 JsonObject r = new JsonObject();
@@ -127,7 +123,7 @@ final class WalletEndpoints {
                 out.add(r);
             }
             return s.ok(out, u, "");
-        });
+        }));
         h.put("mywallet/delBankCard", (p, s) -> {
             JsonObject w = wallet(s, p);
             if (w == null) {
