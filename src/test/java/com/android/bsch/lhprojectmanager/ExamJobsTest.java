@@ -48,7 +48,7 @@ import static com.android.bsch.lhprojectmanager.OrderJobsTest.assertIntent;
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.row;
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.rows;
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.tap;
-import static com.android.bsch.lhprojectmanager.OrderJobsTest.texts;
+import static com.android.bsch.lhprojectmanager.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

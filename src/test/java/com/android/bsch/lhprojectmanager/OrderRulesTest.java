@@ -30,7 +30,7 @@ import static com.android.bsch.lhprojectmanager.OrderJobsTest.row;
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.rows;
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.scanFor;
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.tap;
-import static com.android.bsch.lhprojectmanager.OrderJobsTest.texts;
+import static com.android.bsch.lhprojectmanager.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -121,9 +121,14 @@ public final class Ui {
 
     /** The texts a person sees on the screen, one line. */
     public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView()).trim();
+    }
+
+    /** The texts a person sees in a view (a list row, a dialog's window), one line. */
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
-        return out.toString().trim();
+        collect(view, out);
+        return out.toString();
     }
 
     private static void collect(View view, StringBuilder out) {
