@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.android.bsch.lhprojectmanager.activity.MemberstatisticsActivity;
 import com.android.bsch.lhprojectmanager.activity.PhoneDetalisActivity;
 import com.android.bsch.lhprojectmanager.activity.PhysicalExaminationDetailsActivity2;
 import com.android.bsch.lhprojectmanager.activity.VehiclelistAcyivity;
@@ -161,9 +162,13 @@ public class ExamJobsTest {
 
     @Test
     public void carExamListOpensReportsByStatus() {
-        HomeJobsTest.login("city", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehiclelistAcyivity.class).putExtra("carid", "8301");
-        Activity cars = Ui.open(VehiclelistAcyivity.class, intent);
+        HomeJobsTest.login("member", "123456");
+        // as the member list starts a member's statistics; its car block opens the car's exams
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberstatisticsActivity.class)
+                .putExtra("userid", "2001").putExtra("carid", "8301");
+        Ui.click(Ui.open(MemberstatisticsActivity.class, intent), R.id.car_bg);
+        Activity cars = Ui.next();
+        assertEquals(VehiclelistAcyivity.class, cars.getClass());
         List<View> rows = rows(cars, R.id.vehicle_details_recycler);
         assertEquals(2, rows.size());
         tap(rows.get(0));

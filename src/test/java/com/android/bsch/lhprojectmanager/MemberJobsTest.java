@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -28,6 +29,7 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.MyVipList;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,12 +72,20 @@ public class MemberJobsTest {
         String texts = Ui.texts(vip);
         assertTrue(texts, texts.indexOf("刘车主") < texts.indexOf("王车主") && texts.indexOf("王车主") < texts.indexOf("陈车主"));
         assertTrue(texts, texts.contains("鲁A12345") && texts.contains("订单数量："));
+        // a page holds ten members; scrolled to its end, the list asks for the next page and appends it
+        XRecyclerView members = vip.findViewById(R.id.transfer_order_recycler);
+        assertEquals(10, members.getAdapter().getItemCount());
+        layOut(members);
+        members.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Ui.waitUntil(() -> members.getAdapter().getItemCount() == 11);
+        layOut(members);
+        assertTrue(textsOf(members.getChildAt(10)).contains("沈车主"));
 
         row(vip, "王车主").findViewById(R.id.all_rly).performClick();
         Intent started = Ui.started();
         assertEquals(MemberstatisticsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("2001", started.getStringExtra("userid"));
-        assertEquals("31", started.getStringExtra("carid"));
+        assertEquals("8301", started.getStringExtra("carid"));
 
         Activity stats = Robolectric.buildActivity(MemberstatisticsActivity.class, started).setup().get();
         Ui.waitUntil(() -> "5".equals(text(stats, R.id.pay_number)));
@@ -91,7 +101,7 @@ public class MemberJobsTest {
         Ui.click(stats, R.id.car_bg);
         started = Ui.started();
         assertEquals(VehiclelistAcyivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("31", started.getStringExtra("carid"));
+        assertEquals("8301", started.getStringExtra("carid"));
     }
 
     @Test
@@ -120,14 +130,14 @@ public class MemberJobsTest {
         HomeJobsTest.login("member", "123456");
         MyVipList list = Ui.open(MyVipList.class, null);
         ListView rows = list.findViewById(R.id.vip_list);
-        Ui.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+        Ui.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 10);
         View first = rows.getAdapter().getView(0, null, rows);
         assertEquals("刘车主", ((TextView) first.findViewById(R.id.name)).getText().toString());
         rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
         Intent started = Ui.started();
         assertEquals(MemberstatisticsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("2001", started.getStringExtra("userid"));
-        assertEquals("31", started.getStringExtra("carid"));
+        assertEquals("8301", started.getStringExtra("carid"));
         // a sort tapped before any column opens the column choice, which then lists by it
         Ui.click(list, R.id.text1);
         popup().getContentView().findViewById(R.id.relay3).performClick();
@@ -366,6 +376,12 @@ public class MemberJobsTest {
             }
         }
         return out;
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
     }
 
     static String textsOf(View view) {

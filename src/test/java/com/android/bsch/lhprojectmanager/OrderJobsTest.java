@@ -349,7 +349,10 @@ public class OrderJobsTest {
         assertEquals(1, found.size());
         assertTrue(texts(found.get(0)).contains("QH8502"));
         tap(found.get(0).findViewById(R.id.saoma_btn));
-        assertIntent(shadowOf(pick).getNextStartedActivityForResult().intent, ZxingActivity.class, "Flag", "MYPICK_APPOINTMENT");
+        // the screen reads the scanned code and does nothing with it: no call, the list stays as it was
+        scanFor(pick, "QH8502");
+        assertEquals(1, rows(pick, R.id.list_view).size());
+        assertTrue(texts(rows(pick, R.id.list_view).get(0)).contains("QH8502"));
     }
 
     /** A screen that nothing in the app opens, started as the host would for the signed-in business user. */
@@ -406,6 +409,7 @@ public class OrderJobsTest {
 
     @Test
     public void olderPickupListTakesADateFromThePicker() {
+        // its code calls no list endpoint and never gives its list the adapter: no rows, so no item action to run
         ReservationOrderActivity list = hostStarts(ReservationOrderActivity.class);
         Ui.click(list, R.id.et_time);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

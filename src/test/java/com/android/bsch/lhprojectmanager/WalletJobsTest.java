@@ -342,6 +342,7 @@ public class WalletJobsTest {
         assertTrue(Ui.texts(added).contains("添加成功"));
         Ui.click(account, R.id.edit_tv);
         assertTrue(Ui.texts(Ui.next()).contains("收支明细"));
+        // the account list's rows would open it, but nothing fills that list (no call, no rows): started as the host would
         assertTrue(Ui.texts(Ui.open(BankCardServiceActivity.class, null)).contains("银行卡服务"));
     }
 
