@@ -93,8 +93,7 @@ public class DeliveryJobsTest {
         assertFalse(Ui.texts(orders).contains("SO202009150001"));
         XRecyclerView rows = orders.findViewById(R.id.transfer_order_recycler);
         Ui.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
-        long settled = System.currentTimeMillis() + 2000; // both first-page loads (on create and on resume) are in
-        Ui.waitUntil(() -> System.currentTimeMillis() > settled);
+        Ui.settle(); // both first-page loads (on create and on resume) are in
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 20000);
         rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the user's scroll to the end loads the rest

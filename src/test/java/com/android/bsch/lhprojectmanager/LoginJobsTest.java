@@ -70,7 +70,7 @@ public class LoginJobsTest {
     @Test
     public void eachRoleLandsOnItsHomeWithItsData() {
         assertEquals(ShopManagerHome.class, loginAs("shop").getClass());
-        settle();
+        Ui.settle();
         assertNull("the server has the app's own version: no update dialog", ShadowDialog.getLatestDialog());
 
         Activity envoy = loginAs("envoy");
@@ -84,7 +84,7 @@ public class LoginJobsTest {
         Activity province = loginAs("province");
         assertEquals(ProvinceCenterActivity.class, province.getClass());
         assertTrue(Ui.texts(province).contains("山东省运营中心"));
-        settle();
+        Ui.settle();
         assertNull(ShadowDialog.getLatestDialog());
 
         assertEquals(ManageCenter.class, loginAs("member").getClass());
@@ -148,11 +148,5 @@ public class LoginJobsTest {
         Ui.click(login, R.id.image_wx_share);
         assertEquals("请先安装微信客服端", ShadowToast.getTextOfLatestToast());
         assertNull(Ui.started());
-    }
-
-    /** Lets a home's version reply arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        Ui.waitUntil(() -> System.currentTimeMillis() > end);
     }
 }

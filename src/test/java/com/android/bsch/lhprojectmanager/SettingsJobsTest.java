@@ -79,12 +79,6 @@ public class SettingsJobsTest {
         return out.toString().trim();
     }
 
-    /** Lets a second of server replies arrive. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        Ui.waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
     static String dialogTexts(Dialog d) {
         return Ui.texts(d.getWindow().getDecorView());
     }
@@ -159,10 +153,10 @@ public class SettingsJobsTest {
         Ui.click(home, R.id.layout_setting);
         Activity s = Ui.next();
         Switch sw = s.findViewById(R.id.set_switch);
-        settle();
+        Ui.settle();
         assertFalse(sw.isChecked());
         sw.performClick();
-        settle();
+        Ui.settle();
         Ui.click(home, R.id.layout_setting);
         Activity again = Ui.next();
         Ui.waitUntil(() -> ((Switch) again.findViewById(R.id.set_switch)).isChecked());

@@ -76,7 +76,7 @@ public class SettingsRulesTest {
     @Test
     public void theSameVersionOffersNoUpdate() {
         HomeJobsTest.login("region", "123456");
-        SettingsJobsTest.settle();
+        Ui.settle();
         assertNull(ShadowDialog.getLatestDialog());
     }
 

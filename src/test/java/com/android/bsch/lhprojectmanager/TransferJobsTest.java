@@ -226,8 +226,7 @@ public class TransferJobsTest {
         Activity details = Ui.next();
         assertEquals(CalloutDetailsActivity.class, details.getClass());
         // the opening query (this month, no bills) lands first: a late reply would empty the list the rows are read from
-        long settled = System.currentTimeMillis() + 500;
-        Ui.waitUntil(() -> System.currentTimeMillis() > settled);
+        Ui.settle();
         chooseMonth(details, 2020, 8);
         Ui.waitUntil(() -> Ui.texts(details).contains("DC202008100001"));
         assertFalse(Ui.texts(details).contains("DC202009180001"));

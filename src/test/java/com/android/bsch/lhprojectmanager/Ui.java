@@ -103,6 +103,15 @@ public final class Ui {
         }
     }
 
+    /**
+     * Lets the server replies still on their way arrive (2 s of real time: the stand-in answers on its own
+     * threads), e.g. a screen's second opening request before the user's next tap.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Lets the main looper's clock run on (delayed posts such as the splash wait). */
     public static void after(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));

@@ -163,8 +163,7 @@ public class WalletJobsTest {
         Activity again = Ui.open(FacilitatorCashActivity.class, null);
         Ui.waitUntil(() -> "479.50".contentEquals(((TextView) again.findViewById(R.id.left_money)).getText()));
         // the screen asks twice on opening (onInit, onResume): a late second reply would overwrite the other tab's
-        long settled = System.currentTimeMillis() + 500;
-        Ui.waitUntil(() -> System.currentTimeMillis() > settled);
+        Ui.settle();
         Ui.click(again, R.id.rightly);
         Ui.waitUntil(() -> "300.00".contentEquals(((TextView) again.findViewById(R.id.left_money)).getText()));
     }
