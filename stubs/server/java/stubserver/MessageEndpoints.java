@@ -23,9 +23,7 @@ final class MessageEndpoints {
 
     static void register(Map<String, StubServer.Handler> h) {
         // ---- messages ----
-        h.put("message/getUnreadMsgNum", Endpoints.forUser((p, s, u) -> {
-            return s.ok(unread(s, p), u, "");
-        }));
+        h.put("message/getUnreadMsgNum", Endpoints.forUser((p, s, u) -> s.ok(unread(s, p), u, "")));
         h.put("message/messageList", (p, s) -> newestFirst(s, p, "messages", "add_time", "form", "source"));
         h.put("message/socketList", (p, s) -> newestFirst(s, p, "socketMessages", "add_time"));
         // Marks one of the user's messages read; the reply carries the unread count left.

@@ -172,14 +172,9 @@ final class StockEndpoints {
         h.put("diaoRu/diaoRuScan", (p, s) -> {
             JsonObject u = s.user(p);
             JsonObject bill = incoming(s, u, p.get("fbillno"));
-            if (bill == null) {
-                return s.error(s.text("billNotFound"), "1");
-            }
-            if (!contains(bill.getAsJsonArray("lines"), p.get("code"))) {
-                return s.error(s.text("codeNotInBill"), "1");
-            }
-            if (contains(bill.getAsJsonArray("in_lines"), p.get("code"))) {
-                return s.error(s.text("codeScanned"), "1");
+            String refused = arrivalRefused(bill, p.get("code"));
+            if (refused != null) {
+                return s.error(s.text(refused), "1");
             }
             JsonObject pr = product(s, Store.str(stockCode(s, p.get("code")), "mat_cod"));
             JsonObject info = new JsonObject();
@@ -192,14 +187,9 @@ final class StockEndpoints {
         h.put("diaoRu/diaoRuClickEnterV2", (p, s) -> {
             JsonObject u = s.user(p);
             JsonObject bill = incoming(s, u, p.get("fbillno"));
-            if (bill == null) {
-                return s.error(s.text("billNotFound"), "1");
-            }
-            if (!contains(bill.getAsJsonArray("lines"), p.get("code"))) {
-                return s.error(s.text("codeNotInBill"), "1");
-            }
-            if (contains(bill.getAsJsonArray("in_lines"), p.get("code"))) {
-                return s.error(s.text("codeScanned"), "1");
+            String refused = arrivalRefused(bill, p.get("code"));
+            if (refused != null) {
+                return s.error(s.text(refused), "1");
             }
             bill.getAsJsonArray("in_lines").add(p.get("code"));
             return s.ok(JsonNull.INSTANCE, u, s.text("saved"));
@@ -619,6 +609,17 @@ final class StockEndpoints {
         JsonObject bill = bill(s, fbillno);
         return u != null && bill != null && "在途".equals(Store.str(bill, "status"))
                 && Store.str(bill, "into_user_id").equals(Store.str(u, "id")) ? bill : null;
+    }
+
+    /** Why a code can't be taken in on an incoming bill (a text key), or null when it can. */
+    static String arrivalRefused(JsonObject bill, String code) {
+        if (bill == null) {
+            return "billNotFound";
+        }
+        if (!contains(bill.getAsJsonArray("lines"), code)) {
+            return "codeNotInBill";
+        }
+        return contains(bill.getAsJsonArray("in_lines"), code) ? "codeScanned" : null;
     }
 
     /**
