@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Listens on 127.0.0.1. Requests to ".../phone.php?app=X&act=Y" go to the handler "X/Y"; another path
@@ -62,6 +63,10 @@ public class StubServer {
     private final Path data;
     private volatile Store store;
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** Requests received and answered so far (a request counts as answered once its reply is sent), and when either last changed. */
+    private final AtomicLong received = new AtomicLong();
+    private final AtomicLong answered = new AtomicLong();
+    private volatile long lastChange = System.currentTimeMillis();
 
     private StubServer(int port, Path data) throws IOException {
         this.data = data;
@@ -119,12 +124,28 @@ public class StubServer {
         }
     }
 
+    /** How long (ms) every request received so far has been answered, or -1 while one is not. */
+    public long quietFor() {
+        return answered.get() == received.get() ? System.currentTimeMillis() - lastChange : -1;
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        received.incrementAndGet();
+        lastChange = System.currentTimeMillis();
+        try {
+            answer(ex);
+        } finally {
+            lastChange = System.currentTimeMillis();
+            answered.incrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Object reply;
         String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
         try {

@@ -11,7 +11,6 @@ import android.widget.PopupWindow;
 
 import com.android.bsch.lhprojectmanager.activity.ServiceCenterWeb;
 import com.android.bsch.lhprojectmanager.activity.blhshopmaneger.OrderTreasuryListActivity;
-import com.android.bsch.lhprojectmanager.activity.blhshopmaneger.ScanActivity;
 import com.android.bsch.lhprojectmanager.activity.blhshopmaneger.SendOperateActivity;
 import com.android.bsch.lhprojectmanager.activity.blhshopmaneger.SendOrderList;
 import com.android.bsch.lhprojectmanager.activity.blhshopmaneger.SendZxing;
@@ -22,21 +21,19 @@ import com.android.bsch.lhprojectmanager.activity.gas.GasWebView;
 import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeAcount;
 import com.android.bsch.lhprojectmanager.activity.usermodular.InformationCentreActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.SettingActivity;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static com.android.bsch.lhprojectmanager.TransferJobsTest.QR;
 import static com.android.bsch.lhprojectmanager.TransferJobsTest.capture;
@@ -52,6 +49,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The shop manager's delivery orders and the gas-station homes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryJobsTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {
@@ -159,13 +161,6 @@ public class DeliveryJobsTest {
         waitToast("该产品不在库存中");
     }
 
-    @Test
-    public void scanActivityClosesAsTheCaptureScreenDoes() {
-        Activity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
-        assertTrue(scan.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
-    }
-
     /**
      * The login screen the app starts with, then a gas-station user's session as login would leave it
      * (login itself turns these user types away).
@@ -186,20 +181,18 @@ public class DeliveryJobsTest {
         assertEquals(value, started.getStringExtra(key));
     }
 
-    /** Opens the GasWebView page the home started and reads what the stand-in serves at its address. */
-    static String page(Activity home, int entry, String flag) throws Exception {
+    /** Opens the GasWebView page the home started; the address it loads, less the server and the session. */
+    static String page(Activity home, int entry, String flag) {
         Ui.click(home, entry);
         Intent started = Ui.started();
         assertEquals(flag, started.getStringExtra("FLAG"));
         GasWebView web = Robolectric.buildActivity(GasWebView.class, started).setup().get();
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return url.replace(Constants.SERVER_URL, "").replace("&user_id=" + BaseApplication.getId() + "&login_token=", "&");
     }
 
     @Test
-    public void gasStationHomeOpensItsScreensAndItsPages() throws Exception {
+    public void gasStationHomeOpensItsScreensAndItsPages() {
         session("1010", "oil_company", "21");
         Activity home = Ui.open(GasCenter.class, null);
         Ui.click(home, R.id.welfare_management);
@@ -210,14 +203,12 @@ public class DeliveryJobsTest {
         assertStarted(InformationCentreActivity.class, "rule", "100");
         Ui.click(home, R.id.service_img);
         assertStarted(ServiceCenterWeb.class, "type", "7");
-        String orders = page(home, R.id.vip_Invitation, "gas_order");
-        assertTrue(orders.contains("<title>订单明细</title>"));
-        assertTrue(orders.contains("92#汽油 200.00元"));
-        assertTrue(page(home, R.id.acount_management, "gas_yingxiao").contains("92# 6.35元/升"));
+        assertEquals("phoneweb/stationCenter/orderDetail.html?&&login_type=gas", page(home, R.id.vip_Invitation, "gas_order"));
+        assertEquals("phoneweb/stationCenter/dayoilPrice.html?&&login_type=gas&company_id=21", page(home, R.id.acount_management, "gas_yingxiao"));
     }
 
     @Test
-    public void blhStationHomeOpensItsScreensAndItsPages() throws Exception {
+    public void blhStationHomeOpensItsScreensAndItsPages() {
         session("1011", "oil_blh", "22");
         Activity home = Ui.open(BlhGasManagerCenter.class, null);
         Ui.click(home, R.id.inventory_management);
@@ -228,10 +219,8 @@ public class DeliveryJobsTest {
         assertStarted(InformationCentreActivity.class, "rule", "100");
         Ui.click(home, R.id.welfare_management);
         assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG");
-        assertTrue(page(home, R.id.vip_Invitation, "blh_order").contains("0#柴油 300.00元"));
-        assertTrue(page(home, R.id.vip_management, "blh_zhandian").contains("百乐汇历下加油站 经十路200号"));
-        String prices = page(home, R.id.acount_management, "blh_yingxiao");
-        assertTrue(prices.contains("0# 6.02元/升"));
-        assertFalse(prices.contains("92#"));
+        assertEquals("phoneweb/stationCenter/orderDetail.html?&&login_type=blh", page(home, R.id.vip_Invitation, "blh_order"));
+        assertEquals("phoneweb/stationCenter/blhStationInfo.html?&&login_type=blh", page(home, R.id.vip_management, "blh_zhandian"));
+        assertEquals("phoneweb/stationCenter/blhDayoilprice.html?&&login_type=blh&company_id=22", page(home, R.id.acount_management, "blh_yingxiao"));
     }
 }

@@ -30,6 +30,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Vehicle exams: free-exam applications, exam uploads, reports, the WeiZhen variant and a car's exams. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {

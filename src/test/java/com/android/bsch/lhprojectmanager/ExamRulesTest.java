@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.android.bsch.lhprojectmanager.activity.VehiclelistAcyivity;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The rules under the exam jobs: what an upload needs first, and reports not yet reviewed. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamRulesTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {

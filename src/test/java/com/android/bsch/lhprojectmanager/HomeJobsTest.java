@@ -15,6 +15,7 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.SearchCurrentStock
 import com.android.bsch.lhprojectmanager.activity.usermodular.SettingActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ import static org.junit.Assert.assertEquals;
 /** The homes that login starts for business, area and member users. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {
@@ -49,10 +55,19 @@ public class HomeJobsTest {
         return login;
     }
 
-    /** Logs in and opens the home the login starts. */
+    /**
+     * Logs in and opens the home the login starts. Asked again for the same user within one start of the app,
+     * it goes back to that home: a second login would end the first session (the app exits on errorCode 100).
+     */
     static Activity login(String user, String password) {
+        if (Ui.home != null) {
+            assertEquals("one login per start (Ui.server() is a new start)", Ui.homeUser, user);
+            return Ui.home;
+        }
         typeLogin(user, password);
-        return Ui.next();
+        Ui.home = Ui.next();
+        Ui.homeUser = user;
+        return Ui.home;
     }
 
     static void assertStarted(Class<?> cls, String key, String value) {

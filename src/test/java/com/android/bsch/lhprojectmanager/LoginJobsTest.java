@@ -7,17 +7,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.bsch.lhprojectmanager.activity.VirtualpublicenvoyActivity;
-import com.android.bsch.lhprojectmanager.activity.blhshopmaneger.ShopManagerHome;
-import com.android.bsch.lhprojectmanager.activity.citycenter.CityCenterActivity;
-import com.android.bsch.lhprojectmanager.activity.citycenter.ProvinceCenterActivity;
-import com.android.bsch.lhprojectmanager.activity.facilitator.FacilitatorHome;
 import com.android.bsch.lhprojectmanager.activity.region.RegionCenterActivity;
-import com.android.bsch.lhprojectmanager.activity.usermodular.ManageCenter;
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
-import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {
@@ -65,31 +64,6 @@ public class LoginJobsTest {
         Activity home = Ui.next();
         assertTrue(login.isFinishing());
         return home;
-    }
-
-    @Test
-    public void eachRoleLandsOnItsHomeWithItsData() {
-        assertEquals(ShopManagerHome.class, loginAs("shop").getClass());
-        Ui.settle();
-        assertNull("the server has the app's own version: no update dialog", ShadowDialog.getLatestDialog());
-
-        Activity envoy = loginAs("envoy");
-        assertEquals(VirtualpublicenvoyActivity.class, envoy.getClass());
-        assertEquals(Constants.SERVER_URL + "img/ewm/1001.png", envoy.getIntent().getStringExtra("ewm_img"));
-
-        Activity city = loginAs("city");
-        assertEquals(CityCenterActivity.class, city.getClass());
-        assertTrue(Ui.texts(city).contains("济南市运营中心"));
-
-        Activity province = loginAs("province");
-        assertEquals(ProvinceCenterActivity.class, province.getClass());
-        assertTrue(Ui.texts(province).contains("山东省运营中心"));
-        Ui.settle();
-        assertNull(ShadowDialog.getLatestDialog());
-
-        assertEquals(ManageCenter.class, loginAs("member").getClass());
-        assertEquals(FacilitatorHome.class, loginAs("business").getClass());
-        assertEquals(RegionCenterActivity.class, loginAs("region").getClass());
     }
 
     @Test

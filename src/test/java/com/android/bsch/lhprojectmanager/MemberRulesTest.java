@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.android.bsch.lhprojectmanager.activity.usermodular.ApplyForMembershipManagerActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.EditDeteilsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The rules under the member jobs: list search and ordering, form checks. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberRulesTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     private StubServer server;
 

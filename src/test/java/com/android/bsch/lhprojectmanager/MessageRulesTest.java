@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.android.bsch.lhprojectmanager.activity.ContactusActivity;
 import com.android.bsch.lhprojectmanager.activity.SuggestionDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The rules under the suggestion form and the contact-us calls. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageRulesTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {

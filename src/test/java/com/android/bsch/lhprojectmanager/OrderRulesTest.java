@@ -15,6 +15,7 @@ import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The rules under the order jobs: scanned codes, the voucher's replies, what a pickup list and an appointment show. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRulesTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {

@@ -20,6 +20,7 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeAcount;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1280dp") // tall enough for three station types and the stations of one
 public class ServiceJobsTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {

@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 
 import com.android.bsch.lhprojectmanager.activity.Stationtypesetting;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1280dp")
 public class ServiceRulesTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {

@@ -12,6 +12,7 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.forgetpassword.For
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Forgotten password and signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     private StubServer server;
 

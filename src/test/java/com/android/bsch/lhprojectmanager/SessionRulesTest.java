@@ -2,6 +2,7 @@ package com.android.bsch.lhprojectmanager;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,11 @@ import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionRulesTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     /** By e-mail the code comes from mail&act=mail; no code yet, a wrong code or unequal new passwords are refused before sending. */
     @Test

@@ -31,6 +31,7 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivit
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Settings from each home: its rows, about and help pages, cache, the switch, navigation apps, login password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {

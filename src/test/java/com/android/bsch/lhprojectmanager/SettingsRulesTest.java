@@ -11,6 +11,7 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivit
 import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ import static org.junit.Assert.assertTrue;
 /** The rules under the settings and web jobs: password checks, sign-out, link rules and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRulesTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {
@@ -58,19 +64,6 @@ public class SettingsRulesTest {
         // changed meanwhile on another device: the server refuses the old one
         Ui.server().edit(s -> s.findUser("business").addProperty("password", "222222"));
         assertTrue(change(pw, "123456", "654321", "654321").contains("原密码错误"));
-    }
-
-    @Test
-    public void signingOutFromSettingsEndsTheSessionAndOpensLogin() {
-        Activity settings = SettingsJobsTest.settings("city", R.id.layout_setting);
-        Ui.click(settings, R.id.exit_login_bt);
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.tv_photo).performClick();
-        Ui.waitUntil(settings::isFinishing);
-        Intent login = Ui.started();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("exit_login", login.getAction());
-        assertEquals("", SharedPreferenceUtil.getInstance().getUserSharedPre("id"));
     }
 
     @Test

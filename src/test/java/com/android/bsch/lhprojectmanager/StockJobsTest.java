@@ -28,6 +28,7 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.SellingTreasuryLis
 import com.android.bsch.lhprojectmanager.activity.usermodular.StockCheckList;
 import com.android.bsch.lhprojectmanager.activity.usermodular.StockChecks;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Stock: the stock menus, current stock, stock checks, outbound of orders, demand requests, code records. */
 @RunWith(RobolectricTestRunner.class)
 public class StockJobsTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {

@@ -20,6 +20,7 @@ import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.lhprojectmanager.activity.CalloutActivity.CalloutSellingTreasuryActivity;
 import com.android.bsch.lhprojectmanager.activity.allocation.AllocationInScanActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The rules under the stock jobs: scans before saves, refused codes, clearing what was staged. */
 @RunWith(RobolectricTestRunner.class)
 public class StockRulesTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     @Before
     public void setUp() {

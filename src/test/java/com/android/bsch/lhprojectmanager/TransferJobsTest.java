@@ -24,6 +24,7 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.SellingTreasuryLis
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Stock transfers: callouts (调出) and allocation-in (调入), from the region home and the stock centre. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     static final String QR = "http://qr.example.com/code/";
 

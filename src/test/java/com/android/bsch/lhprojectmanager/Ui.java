@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.security.Permission;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -25,16 +26,25 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test helper: the server stand-in, starting screens the way the app starts them, waiting for replies. */
 public final class Ui {
     private static StubServer server;
+    /** The home of the user logged in since the last start (HomeJobsTest.login) and who that is, or null. */
+    static Activity home;
+    static String homeUser;
 
     private Ui() {
     }
 
-    /** Starts the stand-in once, puts its data back to the seed and points the app's server settings at it. */
+    /**
+     * Starts the stand-in once, puts its data back to the seed and points the app's server settings at it.
+     * From here on a System.exit of the app on the test's thread throws (see ExitGuard): the test fails by name.
+     */
     public static StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
         }
+        System.setSecurityManager(new ExitGuard(Thread.currentThread()));
         server.reset();
+        home = null;
+        homeUser = null;
         forgetSession();
         Constants.SERVER_URL = server.url();
         Constants.JUHE_URL = server.url();
@@ -104,12 +114,49 @@ public final class Ui {
     }
 
     /**
-     * Lets the server replies still on their way arrive (2 s of real time: the stand-in answers on its own
-     * threads), e.g. a screen's second opening request before the user's next tap.
+     * Lets the server replies still on their way arrive (e.g. a screen's second opening request before the
+     * user's next tap): runs the main looper until every request the stand-in has received has been answered
+     * for 100 ms. Each test class calls it after each test too (@After), so that no reply lands in the
+     * next test.
      */
     public static void settle() {
-        long end = System.currentTimeMillis() + 2000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        if (server == null) {
+            return;
+        }
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return server.quietFor() >= 100;
+        });
+    }
+
+    /** Runs the action, which makes the app call System.exit; gives the exit status. */
+    public static int exitStatus(Runnable action) {
+        try {
+            action.run();
+        } catch (SecurityException e) {
+            return Integer.parseInt(e.getMessage());
+        }
+        throw new AssertionError("no System.exit");
+    }
+
+    /** Turns the app's System.exit on the test's thread into a SecurityException whose message is the status. */
+    private static final class ExitGuard extends SecurityManager {
+        private final Thread test;
+
+        ExitGuard(Thread test) {
+            this.test = test;
+        }
+
+        @Override
+        public void checkPermission(Permission perm) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            if (Thread.currentThread() == test) {
+                throw new SecurityException(String.valueOf(status));
+            }
+        }
     }
 
     /** Lets the main looper's clock run on (delayed posts such as the splash wait). */

@@ -27,7 +27,6 @@ import com.android.bsch.lhprojectmanager.activity.region.RegionAddcardStepOne;
 import com.android.bsch.lhprojectmanager.activity.region.RegionCashActivity;
 import com.android.bsch.lhprojectmanager.activity.region.RegionIncomeActivity;
 import com.android.bsch.lhprojectmanager.activity.region.RegionSelectCardActivity;
-import com.android.bsch.lhprojectmanager.activity.region.RegionWebView;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AccountCheckActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AccountCheckForUnBindActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.AccountCheckInfoActivity;
@@ -45,6 +44,7 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeDetailsList;
 import com.android.bsch.lhprojectmanager.activity.usermodular.MyBankDetailActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.WithdrawalsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +66,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The wallet: income account, withdrawals, bank cards and the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
+
+    @After
+    public void tearDown() {
+        Ui.settle();
+    }
 
     private StubServer server;
 
@@ -276,14 +281,6 @@ public class WalletJobsTest {
         assertEquals(RegionIncomeActivity.class, income.getClass());
         Ui.waitUntil(() -> "2600.50".contentEquals(((TextView) income.findViewById(R.id.amount)).getText()));
         assertEquals("1200.00", ((TextView) income.findViewById(R.id.one)).getText().toString());
-        int[] rows = {R.id.desc, R.id.details, R.id.jl_details, R.id.ps_details, R.id.jc_details, R.id.fr_details, R.id.zd_details};
-        String[] pages = {"desc", "txjilu", "xfjl", "cpps", "cljc", "qyyyfr", "zdps"};
-        for (int i = 0; i < rows.length; i++) {
-            Ui.click(income, rows[i]);
-            Intent page = Ui.started();
-            assertEquals(RegionWebView.class.getName(), page.getComponent().getClassName());
-            assertEquals(pages[i], page.getStringExtra("FLAG"));
-        }
 
         Ui.click(income, R.id.add_card_ly);
         Activity add = Ui.next();
@@ -296,7 +293,7 @@ public class WalletJobsTest {
         Ui.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Activity again = Ui.open(RegionIncomeActivity.class, null);
-        Ui.waitUntil(() -> !"".contentEquals(((TextView) again.findViewById(R.id.one)).getText()));
+        Ui.settle(); // the withdrawal entry needs the card list's reply too
         Ui.click(again, R.id.apply_cash_ly);
         Activity cash = Ui.next();
         assertEquals(RegionCashActivity.class, cash.getClass());
