@@ -145,6 +145,7 @@ public class OrderRulesTest {
         Ui.waitUntil(() -> Ui.texts(detail).contains("TJ8201"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ewmimg).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.oil_lin).getVisibility());
+        assertFalse(Ui.texts(detail).contains("机油类型"));
 
         Intent checked = new Intent(open).putExtra("extra_appointment_id", "8202").putExtra("LUBU", "5W-30");
         Activity other = Ui.open(TiJianOrderDetail.class, checked);
