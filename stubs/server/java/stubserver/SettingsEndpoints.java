@@ -1,6 +1,7 @@
 // Stands in for the app maker's server: the settings, about, help, web-view and envoy endpoints (see Endpoints).
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -12,13 +13,16 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 /**
  * The web pages the app's web views load (plain HTML: the page's title, the user and the user's
- * records of data.json "webRecords" for that page), the QR pictures under "img/" and the update
+ * records, see records(), else data.json "webRecords" for that page), the QR pictures under "img/" and the update
  * package under "download/".
  */
 final class SettingsEndpoints {
@@ -71,7 +75,11 @@ final class SettingsEndpoints {
             html.append("<p>").append(Store.str(u, "account_name")).append("</p>");
         }
         html.append("<ul>");
-        for (JsonElement e : s.coll("webRecords")) {
+        List<String> own = u != null ? records(s, p, Store.str(u, "id"), key, title) : null;
+        if (own != null) {
+            own.forEach(line -> html.append("<li>").append(line).append("</li>"));
+        }
+        for (JsonElement e : own != null ? new JsonArray() : s.coll("webRecords")) {
             JsonObject r = e.getAsJsonObject();
             boolean mine = u != null ? Store.str(u, "id").equals(Store.str(r, "user_id")) : !r.has("user_id");
             if (mine && key.equals(Store.str(r, "page"))) {
@@ -82,6 +90,46 @@ final class SettingsEndpoints {
         }
         html.append("</ul></body></html>");
         return StubServer.Page.html(html.toString());
+    }
+
+    /**
+     * A record page's lines, from the records the app's own screens read (null for other pages): the user's
+     * incomes (流水明细: all of them, the region's …明细 pages: those of that typels), withdrawals ("cashes"),
+     * stock (its codes per product) and transfers sent (调出明细) or coming in (调入明细).
+     */
+    private static List<String> records(Store s, Map<String, String> p, String id, String key, String title) {
+        List<String> lines = new ArrayList<>();
+        if (key.equals("phoneweb/profit/profitList.html") || key.startsWith("phoneweb/acount/") && title.endsWith("明细")) {
+            for (JsonObject r : s.mine("incomes", p)) {
+                if (title.equals("流水明细") || title.equals(Store.str(r, "typels") + "明细")) {
+                    lines.add(Store.str(r, "add_time") + " " + Store.str(r, "note") + " "
+                            + ("1".equals(Store.str(r, "type")) ? "-" : "+") + Store.str(r, "amount"));
+                }
+            }
+        } else if (key.equals("phoneweb/acount/present_record.html")) {
+            for (JsonObject r : s.mine("cashes", p)) {
+                lines.add(Store.str(r, "add_time") + " 提现 " + Store.str(r, "cash") + " " + Store.str(r, "status"));
+            }
+        } else if (key.equals("goods/queryInventory")) {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            StockEndpoints.held(s, id, "").forEach(c -> counts.merge(Store.str(c, "mat_cod"), 1, Integer::sum));
+            counts.forEach((mat, n) -> lines.add(product(s, mat) + " 库存 " + n + " " + Store.str(StockEndpoints.product(s, mat), "unit")));
+        } else if (key.startsWith("phoneweb/inventory/")) {
+            for (JsonObject b : StockEndpoints.callouts(s, id, key.endsWith("export.html"), "", "")) {
+                StringBuilder line = new StringBuilder(Store.str(b, "time") + " " + Store.str(b, "fbillno") + " "
+                        + Store.str(b, "out_name") + " → " + Store.str(b, "into_name") + " " + Store.str(b, "status"));
+                StockEndpoints.countByProduct(s, b.getAsJsonArray("lines")).forEach((mat, n) -> line.append(" ").append(product(s, mat))
+                        .append(" ").append(n).append(" ").append(Store.str(StockEndpoints.product(s, mat), "unit")));
+                lines.add(line.toString());
+            }
+        } else {
+            return null;
+        }
+        return lines;
+    }
+
+    private static String product(Store s, String matCod) {
+        return Store.str(StockEndpoints.product(s, matCod), "mat_name");
     }
 
     /** img/ewm/<user id>.png: the QR of that user's invitation page; other pictures: the QR of the update package. */

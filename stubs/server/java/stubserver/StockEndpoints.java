@@ -17,10 +17,10 @@ import java.util.Map;
 /**
  * The stock data of data.json: "warehouses" (one per user: id, user_id, level 2 province, 3 city,
  * 4 region, 5 shop, name), "products" (mat_cod, mat_name, batch_number, unit, ...) and "stockCodes"
- * (code as scanned, mat_cod, user_id of the holder; "" while in transit or after leaving the stock).
- * "callouts" are transfers: fbillno (also their id), user_id and out_name (sender), into_user_id and
- * into_name (receiver), opt_name, time, status (draft, 在途, 入库), lines (codes sent) and in_lines
- * (codes received).
+ * (code as scanned, mat_cod, user_id of the holder; "" while in transit or after leaving the stock;
+ * codeStatus "1" for a packed code). "callouts" are transfers: fbillno (also their id), user_id and
+ * out_name (sender), into_user_id and into_name (receiver), opt_name and time (sent), in_opt_name and
+ * in_time (entered), status (draft, 在途, 入库), lines (codes sent) and in_lines (codes received).
  */
 final class StockEndpoints {
 
@@ -33,7 +33,7 @@ final class StockEndpoints {
             return s.ok(s.page(callouts(s, Store.str(u, "id"), true, "", ""), p), u, "");
         }));
         h.put("diaochu/diaoChuDetailList", Endpoints.forUser((p, s, u) -> {
-            return s.ok(s.page(callouts(s, Store.str(u, "id"), true, p.get("time"), p.get("flag")), p), u, "");
+            return details(s, p, u, callouts(s, Store.str(u, "id"), true, p.get("time"), p.get("flag")));
         }));
         h.put("diaochu/diaoChuItems", Endpoints.forUser((p, s, u) -> {
             // The sender is the user's own warehouse of the chosen level.
@@ -167,7 +167,7 @@ final class StockEndpoints {
             return s.ok(s.page(callouts(s, Store.str(u, "id"), false, "", ""), p), u, "");
         }));
         h.put("diaoRu/diaoRuDetailList", Endpoints.forUser((p, s, u) -> {
-            return s.ok(s.page(callouts(s, Store.str(u, "id"), false, p.get("time"), p.get("click_btn")), p), u, "");
+            return details(s, p, u, callouts(s, Store.str(u, "id"), false, p.get("time"), p.get("click_btn")));
         }));
         h.put("diaoRu/diaoRuScan", (p, s) -> {
             JsonObject u = s.user(p);
@@ -216,6 +216,8 @@ final class StockEndpoints {
                 move(s, code.getAsString(), Store.str(u, "id"), "调拨入库 " + Store.str(bill, "fbillno"), u);
             }
             bill.addProperty("status", "入库");
+            bill.addProperty("in_opt_name", Store.str(u, "true_name"));
+            bill.addProperty("in_time", now());
             return s.ok(JsonNull.INSTANCE, u, s.text("allocationIn"));
         });
         h.put("diaoRu/diaoRuScanListV2", (p, s) -> {
@@ -376,7 +378,8 @@ final class StockEndpoints {
             info.addProperty("num", "1");
             info.addProperty("MFD", Store.str(pr, "pro_time"));
             info.addProperty("expiry_date", Store.str(pr, "expiry_date"));
-            info.addProperty("codeStatus", "0");
+            // "1": a packed code, which the outbound asks to unpack
+            info.addProperty("codeStatus", Store.str(c, "codeStatus").isEmpty() ? "0" : Store.str(c, "codeStatus"));
             return s.ok(info, u, "");
         });
         h.put("goodsOutStock/save", (p, s) -> saveOut(s, p, "pickup", p.get("pickup_id"), pickupOrder(s, p.get("pickup_id"))));
@@ -441,11 +444,11 @@ final class StockEndpoints {
             for (String kind : new String[]{"lines", "in_lines"}) {
                 for (JsonElement e : bill.getAsJsonArray(kind)) {
                     JsonObject r = new JsonObject();
-                    r.addProperty("opt_name", Store.str(bill, "opt_name"));
+                    r.addProperty("opt_name", Store.str(bill, "lines".equals(kind) ? "opt_name" : "in_opt_name"));
                     r.addProperty("code", e.getAsString());
                     r.addProperty("type", "lines".equals(kind) ? "出库" : "入库");
                     r.addProperty("unit", Store.str(product(s, Store.str(stockCode(s, e.getAsString()), "mat_cod")), "unit"));
-                    r.addProperty("add_time", Store.str(bill, "time"));
+                    r.addProperty("add_time", Store.str(bill, "lines".equals(kind) ? "time" : "in_time"));
                     rows.add(r);
                 }
             }
@@ -640,6 +643,12 @@ final class StockEndpoints {
         }
         list.sort((a, b) -> Store.str(b, "time").compareTo(Store.str(a, "time")));
         return list;
+    }
+
+    /** A page of the details screens: a first page with no bills is their error reply, which hides the last rows. */
+    static JsonObject details(Store s, Map<String, String> p, JsonObject u, List<JsonObject> bills) {
+        return bills.isEmpty() && Store.intOr(p.get("page"), 1) <= 1 ? s.error(s.text("noRecords"), "1")
+                : s.ok(s.page(bills, p), u, "");
     }
 
     static Map<String, Integer> countByProduct(Store s, JsonArray codes) {

@@ -20,7 +20,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Each user's wallet ("wallets": balance, totals, pay password, one record per "type" for shops),
- * bank cards ("bankCards", field bankId) and withdrawals ("cashes"), all keyed by user_id; income
+ * bank cards ("bankCards", field bankId) and withdrawals ("cashes": add_time, cash, status), all keyed by user_id; income
  * records ("incomes") for the income detail list.
  */
 final class WalletEndpoints {
@@ -106,6 +106,8 @@ final class WalletEndpoints {
             rec.addProperty("name", p.getOrDefault("name", ""));
             rec.addProperty("cash", cash.setScale(2).toPlainString());
             rec.addProperty("type", p.getOrDefault("type", ""));
+            rec.addProperty("add_time", StockEndpoints.now());
+            rec.addProperty("status", s.text("cashPending"));
             s.coll("cashes").add(rec);
             return s.ok(JsonNull.INSTANCE, s.user(p), s.text("cashOk"));
         });
@@ -154,7 +156,8 @@ final class WalletEndpoints {
             if (w == null) {
                 return s.error(s.text("walletNotFound"), "1");
             }
-            w.addProperty("confirmed", "0");
+            // cancelling the real-name verification unbinds the user's cards, as the app tells the user
+            s.mine("bankCards", p).forEach(s.coll("bankCards")::remove);
             return s.ok(JsonNull.INSTANCE, s.user(p), "");
         });
 

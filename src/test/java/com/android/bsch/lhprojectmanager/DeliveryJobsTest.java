@@ -180,10 +180,17 @@ public class DeliveryJobsTest {
         prefs.saveData("company_id", company);
     }
 
-    static void assertStarted(Class<?> cls, String key, String value) {
+    static Intent assertStarted(Class<?> cls, String key, String value) {
         Intent started = Ui.started();
         assertEquals(cls.getName(), started.getComponent().getClassName());
         assertEquals(value, started.getStringExtra(key));
+        return started;
+    }
+
+    /** The station's income account opens with its wallet's balance. */
+    static void assertIncomeAccount(Intent started, String balance) {
+        Activity income = Ui.open(IncomeAcount.class, started);
+        Ui.waitUntil(() -> balance.equals(text(income, R.id.amount)));
     }
 
     /** Opens the GasWebView page the home started and reads what the stand-in serves at its address. */
@@ -203,7 +210,7 @@ public class DeliveryJobsTest {
         session("1010", "oil_company", "21");
         Activity home = Ui.open(GasCenter.class, null);
         Ui.click(home, R.id.welfare_management);
-        assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG");
+        Intent income = assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG");
         Ui.click(home, R.id.vip_management);
         assertStarted(SettingActivity.class, "FLAG", "bussiness");
         Ui.click(home, R.id.user_massess_img);
@@ -214,6 +221,7 @@ public class DeliveryJobsTest {
         assertTrue(orders.contains("<title>订单明细</title>"));
         assertTrue(orders.contains("92#汽油 200.00元"));
         assertTrue(page(home, R.id.acount_management, "gas_yingxiao").contains("92# 6.35元/升"));
+        assertIncomeAccount(income, "680.00");
     }
 
     @Test
@@ -227,7 +235,7 @@ public class DeliveryJobsTest {
         Ui.click(home, R.id.user_massess_img);
         assertStarted(InformationCentreActivity.class, "rule", "100");
         Ui.click(home, R.id.welfare_management);
-        assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG");
+        assertIncomeAccount(assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG"), "420.00");
         assertTrue(page(home, R.id.vip_Invitation, "blh_order").contains("0#柴油 300.00元"));
         assertTrue(page(home, R.id.vip_management, "blh_zhandian").contains("百乐汇历下加油站 经十路200号"));
         String prices = page(home, R.id.acount_management, "blh_yingxiao");

@@ -236,9 +236,13 @@ public class StockJobsTest {
                 .putExtra("TRASN", "T202009189002").putExtra("pick_up", "PICKUP-9002");
         Activity out = Ui.open(SellingTreasuryActivity.class, intent);
         assertEquals("9002", text(out, R.id.scan_scancode));
-        scan(out, R.id.scan, QR + "E5002");
+        // a packed code: saving it asks first whether to unpack
+        scan(out, R.id.scan, QR + "E5004");
         Ui.waitUntil(() -> "燃油系统清洗剂".equals(text(out, R.id.scan_num)));
         Ui.click(out, R.id.enter);
+        Dialog unpack = ShadowDialog.getLatestDialog();
+        assertTrue(SettingsJobsTest.dialogTexts(unpack).contains("是否确认拆包?"));
+        unpack.findViewById(R.id.btn_cancle).performClick();
         Ui.waitUntil(() -> "1".equals(text(out, R.id.true_num)));
         Ui.click(out, R.id.scan_finish_btn);
         waitToast("出库成功");
@@ -275,6 +279,9 @@ public class StockJobsTest {
         Ui.waitUntil(() -> Ui.texts(details).contains("[条码]：" + QR + "A1005"));
         assertTrue(Ui.texts(details).contains("[状态]：出库"));
         assertTrue(Ui.texts(details).contains("[状态]：入库"));
+        // the entered row names the receiver and the time of entering
+        assertTrue(Ui.texts(details).contains("[操作人]：张市 | [条码]：" + QR + "A1005 | [状态]：入库"));
+        assertTrue(Ui.texts(details).contains("[操作时间]：2020-08-12 14:00:00"));
 
         Intent record = new Intent(RuntimeEnvironment.getApplication(), ZxingSweeprecordActivity.class).putExtra("qrcode_id", QR + "A1005");
         Activity steps = Ui.open(ZxingSweeprecordActivity.class, record);

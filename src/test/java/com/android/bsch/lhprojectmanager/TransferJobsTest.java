@@ -225,7 +225,7 @@ public class TransferJobsTest {
         Ui.click(center, R.id.diaochu_details);
         Activity details = Ui.next();
         assertEquals(CalloutDetailsActivity.class, details.getClass());
-        // the opening query (this month, no bills) lands first: a late reply would empty the list the rows are read from
+        // the opening query (this month, no bills) lands first: a late reply would hide the rows
         Ui.settle();
         chooseMonth(details, 2020, 8);
         Ui.waitUntil(() -> Ui.texts(details).contains("DC202008100001"));
@@ -233,6 +233,11 @@ public class TransferJobsTest {
         assertEquals("2020-08", text(details, R.id.user_birthday_tv));
         clickRow(details, "DC202008100001");
         assertEquals("DC202008100001", Ui.started().getStringExtra("djid"));
+        // a month without bills: the list goes, August's bill with it
+        chooseMonth(details, 2020, 7);
+        Ui.waitUntil(() -> details.findViewById(R.id.transfer_order_recycler).getVisibility() == View.GONE);
+        assertEquals("暂无记录", ShadowToast.getTextOfLatestToast());
+        assertFalse(Ui.texts(details).contains("DC202008100001"));
     }
 
     @Test
@@ -281,8 +286,14 @@ public class TransferJobsTest {
         Ui.click(center, R.id.diaoru_details);
         Activity details = Ui.next();
         assertEquals(AllocationInDetailsActivity.class, details.getClass());
+        // the opening query (this month, no bills) lands first: a late reply would hide the rows
+        Ui.settle();
         chooseMonth(details, 2020, 9);
         Ui.waitUntil(() -> Ui.texts(details).contains("DC202009180001"));
         assertFalse(Ui.texts(details).contains("DC202008100001"));
+        // the entered tab of that month has no bills: the list goes, the bill on its way with it
+        Ui.click(details, R.id.rutxt);
+        Ui.waitUntil(() -> details.findViewById(R.id.transfer_order_recycler).getVisibility() == View.GONE);
+        assertFalse(Ui.texts(details).contains("DC202009180001"));
     }
 }

@@ -44,6 +44,8 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeAcount;
 import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeDetailsList;
 import com.android.bsch.lhprojectmanager.activity.usermodular.MyBankDetailActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.WithdrawalsActivity;
+import com.android.bsch.lhprojectmanager.utils.Constants;
+import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -323,6 +325,11 @@ public class WalletJobsTest {
         assertNotice("提现成功申请，预计3个工作日内到账");
         Activity after = Ui.open(RegionIncomeActivity.class, null);
         Ui.waitUntil(() -> "1600.50".contentEquals(((TextView) after.findViewById(R.id.amount)).getText()));
+        // the withdrawal record page, which lists the user's withdrawals (the stand-in's "cashes")
+        Ui.click(after, R.id.details);
+        Activity record = Ui.next();
+        assertEquals(Constants.SERVER_URL + "phoneweb/acount/present_record.html?user_id=1004&login_token="
+                + SharedPreferenceUtil.getInstance().getToken(), WebJobsTest.loaded(record));
     }
 
     @Test
@@ -400,6 +407,11 @@ public class WalletJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle).performClick();
         Ui.waitUntil(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(info.isFinishing());
+        // the wallet's card is unbound, as the dialog said
+        Activity income = Ui.open(IncomeAcount.class, null);
+        Ui.waitUntil(() -> "560.00".contentEquals(((TextView) income.findViewById(R.id.amount)).getText()));
+        assertEquals(View.GONE, income.findViewById(R.id.card_list).getVisibility());
+        assertEquals(View.VISIBLE, income.findViewById(R.id.add_card).getVisibility());
     }
 
     /** Taps the screen's number keypad: digits, and '<' for the delete key. */
