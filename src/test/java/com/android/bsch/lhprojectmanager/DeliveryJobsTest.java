@@ -175,10 +175,17 @@ public class DeliveryJobsTest {
         prefs.saveData("company_id", company);
     }
 
-    static void assertStarted(Class<?> cls, String key, String value) {
+    static Intent assertStarted(Class<?> cls, String key, String value) {
         Intent started = Ui.started();
         assertEquals(cls.getName(), started.getComponent().getClassName());
         assertEquals(value, started.getStringExtra(key));
+        return started;
+    }
+
+    /** The station's income account opens with its wallet's balance. */
+    static void assertIncomeAccount(Intent started, String balance) {
+        Activity income = Ui.open(IncomeAcount.class, started);
+        Ui.waitUntil(() -> balance.equals(text(income, R.id.amount)));
     }
 
     /** Opens the GasWebView page the home started; the address it loads, less the server and the session. */
@@ -196,7 +203,7 @@ public class DeliveryJobsTest {
         session("1010", "oil_company", "21");
         Activity home = Ui.open(GasCenter.class, null);
         Ui.click(home, R.id.welfare_management);
-        assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG");
+        Intent income = assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG");
         Ui.click(home, R.id.vip_management);
         assertStarted(SettingActivity.class, "FLAG", "bussiness");
         Ui.click(home, R.id.user_massess_img);
@@ -205,6 +212,7 @@ public class DeliveryJobsTest {
         assertStarted(ServiceCenterWeb.class, "type", "7");
         assertEquals("phoneweb/stationCenter/orderDetail.html?&&login_type=gas", page(home, R.id.vip_Invitation, "gas_order"));
         assertEquals("phoneweb/stationCenter/dayoilPrice.html?&&login_type=gas&company_id=21", page(home, R.id.acount_management, "gas_yingxiao"));
+        assertIncomeAccount(income, "680.00");
     }
 
     @Test
@@ -218,7 +226,7 @@ public class DeliveryJobsTest {
         Ui.click(home, R.id.user_massess_img);
         assertStarted(InformationCentreActivity.class, "rule", "100");
         Ui.click(home, R.id.welfare_management);
-        assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG");
+        assertIncomeAccount(assertStarted(IncomeAcount.class, "ROLE", "LIAN_MENG"), "420.00");
         assertEquals("phoneweb/stationCenter/orderDetail.html?&&login_type=blh", page(home, R.id.vip_Invitation, "blh_order"));
         assertEquals("phoneweb/stationCenter/blhStationInfo.html?&&login_type=blh", page(home, R.id.vip_management, "blh_zhandian"));
         assertEquals("phoneweb/stationCenter/blhDayoilprice.html?&&login_type=blh&company_id=22", page(home, R.id.acount_management, "blh_yingxiao"));
