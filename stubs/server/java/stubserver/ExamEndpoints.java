@@ -401,7 +401,7 @@ final class ExamEndpoints {
         JsonArray out = new JsonArray();
         for (int i = 0; p.containsKey("fileName" + i); i++) {
             JsonObject pic = new JsonObject();
-            pic.addProperty("imgurl", "http://img.example.com/upload/" + p.get("fileName" + i));
+            pic.addProperty("imgurl", p.get("fileName" + i));
             out.add(pic);
         }
         return out;

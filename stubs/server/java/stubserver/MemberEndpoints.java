@@ -37,6 +37,9 @@ final class MemberEndpoints {
             {"identity_card_image_back", "identity_card_image_back_url"}, {"bank_pic", "bank_pic_url"},
             {"license_img", "license_img_url"}, {"bank_apply", "bank_apply_url"}};
 
+    /** The names of a car's statistic tags 1-4, as MemberstatisticsActivity labels them. */
+    private static final String[] CAR_TAGS = {"产品购买数量", "已使用产品支数", "套餐购买数量", "预约取货数量"};
+
     private MemberEndpoints() {
     }
 
@@ -65,14 +68,7 @@ final class MemberEndpoints {
             int last = first == 1 ? 4 : 9;
             JsonObject data = new JsonObject();
             for (int t = first; t <= last; t++) {
-                JsonObject rec = stat(s, u, carid, String.valueOf(t));
-                int sum = 0;
-                if (rec != null) {
-                    for (JsonElement n : rec.getAsJsonArray("nums")) {
-                        sum += n.getAsInt();
-                    }
-                }
-                data.addProperty("tag" + t, String.valueOf(sum));
+                data.addProperty("tag" + t, String.valueOf(sum(stat(s, u, carid, String.valueOf(t)))));
             }
             JsonArray listdata = new JsonArray();
             JsonObject rec = stat(s, u, carid, p.getOrDefault("tag", ""));
@@ -104,7 +100,7 @@ final class MemberEndpoints {
             JsonObject img = new JsonObject();
             img.addProperty("image_id", String.valueOf(last + 1));
             img.addProperty("user_id", Store.str(u, "id"));
-            img.addProperty("imgurl", "http://img.example.com/upload/" + p.get("fileName"));
+            img.addProperty("imgurl", p.get("fileName"));
             images.add(img);
             return s.ok(img.deepCopy(), u, s.text("uploadOk"));
         }));
@@ -124,6 +120,23 @@ final class MemberEndpoints {
             }
             return s.ok(info, u, "");
         }));
+        // The page of a member's car (carid, user_id: the member) that the region's 公益使者管理 page links:
+        // the car's totals of tags 1-4 as MemberstatisticsActivity shows them.
+        h.put("phoneweb/associator/individualStatistics", (p, s) -> {
+            JsonObject u = s.user(p);
+            String carid = p.getOrDefault("carid", "");
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>车辆数据统计</title></head><body>");
+            for (JsonObject car : OrderEndpoints.of(s, "cars", "id", carid)) {
+                if (u != null && Store.str(u, "id").equals(Store.str(car, "user_id"))) {
+                    html.append("<h1>").append(Store.str(u, "true_name")).append(" ").append(Store.str(car, "licence")).append("</h1><ul>");
+                    for (int t = 1; t <= CAR_TAGS.length; t++) {
+                        html.append("<li>").append(CAR_TAGS[t - 1]).append(" ").append(sum(stat(s, u, carid, String.valueOf(t)))).append("</li>");
+                    }
+                    html.append("</ul>");
+                }
+            }
+            return StubServer.Page.html(html.append("</body></html>").toString());
+        });
         h.put("user/applyHuiji", Endpoints.forUser((p, s, u) -> {
             if (Store.empty(p.get("truename")) || Store.empty(p.get("mobile"))) {
                 return s.error(s.text("huijiFieldsMissing"), "1");
@@ -193,15 +206,24 @@ final class MemberEndpoints {
         return null;
     }
 
+    /** The user's counts of a tag (carid ""), or a car's, whoever asks for them (the region opens its members' cars too). */
     private static JsonObject stat(Store s, JsonObject u, String carid, String tag) {
         for (JsonElement e : s.coll("memberStats")) {
             JsonObject r = e.getAsJsonObject();
-            if (Store.str(u, "id").equals(Store.str(r, "user_id")) && carid.equals(Store.str(r, "carid"))
+            if ((!carid.isEmpty() || Store.str(u, "id").equals(Store.str(r, "user_id"))) && carid.equals(Store.str(r, "carid"))
                     && tag.equals(Store.str(r, "tag"))) {
                 return r;
             }
         }
         return null;
+    }
+
+    private static int sum(JsonObject rec) {
+        int sum = 0;
+        for (JsonElement n : rec == null ? new JsonArray() : rec.getAsJsonArray("nums")) {
+            sum += n.getAsInt();
+        }
+        return sum;
     }
 
     private static double number(String s) {

@@ -68,7 +68,7 @@ final class MessageEndpoints {
             JsonArray url = new JsonArray();
             for (int i = 0; p.containsKey("fileName" + i); i++) {
                 JsonObject image = new JsonObject();
-                image.addProperty("image_url", "http://img.example.com/response/" + p.get("fileName" + i));
+                image.addProperty("image_url", p.get("fileName" + i));
                 url.add(image);
             }
             r.add("url", url);

@@ -135,7 +135,7 @@ final class ServiceEndpoints {
      * Publishes (id "0" or empty) or edits a service. Uploaded files are parts fileName0, fileName1, ...:
      * on publish the first is the cover and the rest the album; on edit they join the album, except
      * that the first becomes the cover when the old one was removed (image_id "0"). image_arr lists
-     * the ids of album images removed.
+     * the ids of album images removed. The intro's pictures, sent as data URIs, are kept as files.
      */
     static JsonObject saveService(Map<String, String> p, Store s) {
         JsonObject u = s.user(p);
@@ -171,6 +171,9 @@ final class ServiceEndpoints {
                 g.addProperty(f, p.get(f));
             }
         }
+        if (p.containsKey("intro")) {
+            g.addProperty("intro", keepPictures(s, p.get("server_url"), p.get("intro")));
+        }
         JsonArray images = g.getAsJsonArray("images");
         java.util.List<String> gone = java.util.Arrays.asList(p.getOrDefault("image_arr", "").split(","));
         for (java.util.Iterator<JsonElement> it = images.iterator(); it.hasNext(); ) {
@@ -183,7 +186,7 @@ final class ServiceEndpoints {
             g.addProperty("url", "");
         }
         for (int i = 0; p.containsKey("fileName" + i); i++) {
-            String url = "http://img.example.com/goods/" + Store.str(u, "id") + "/" + p.get("fileName" + i);
+            String url = p.get("fileName" + i);
             String id = nextImageId(s);
             if (i == 0 && (add || "0".equals(Store.str(g, "image_id")))) {
                 g.addProperty("image_id", id);
@@ -196,6 +199,17 @@ final class ServiceEndpoints {
             }
         }
         return s.ok(JsonNull.INSTANCE, u, s.text("saveOk"));
+    }
+
+    /** The text with each picture in it sent as "data:image/...;base64,..." kept as a file and replaced by its address. */
+    static String keepPictures(Store s, String base, String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("data:image/(\\w+);base64,([A-Za-z0-9+/=\\s]+)").matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            String url = s.upload(base, "intro." + m.group(1), java.util.Base64.getMimeDecoder().decode(m.group(2)));
+            m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(url));
+        }
+        return m.appendTail(out).toString();
     }
 
     /** The user's record of {@code coll} whose id is the request's "id" (or the id given). */

@@ -18,8 +18,8 @@ import javax.imageio.ImageIO;
 
 /**
  * The web pages the app's web views load (plain HTML: the page's title, the user and the user's
- * records of data.json "webRecords" for that page), the QR pictures under "img/" and the update
- * package under "download/".
+ * records of data.json "webRecords" for that page), the pictures under "img/" (those of Store.files, else
+ * QR pictures) and the update package under "download/".
  */
 final class SettingsEndpoints {
 
@@ -57,7 +57,7 @@ final class SettingsEndpoints {
         for (String[] page : PAGES) {
             h.put(page[0], (p, s) -> page(s, p, page[0], page[1]));
         }
-        h.put("img/", SettingsEndpoints::qrPicture);
+        h.put("img/", (p, s) -> s.files.containsKey(p.get("path")) ? s.files.get(p.get("path")) : qrPicture(p, s));
         h.put("download/", (p, s) -> new StubServer.Page("application/vnd.android.package-archive",
                 ("stand-in package " + Store.str(s.section("version"), "version")).getBytes(StandardCharsets.UTF_8)));
     }

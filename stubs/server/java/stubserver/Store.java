@@ -8,7 +8,9 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -24,15 +26,39 @@ public class Store {
     private final JsonObject data;
     /** Verification codes sent, by phone number or e-mail address. */
     final Map<String, String> codes = new HashMap<>();
+    /** Pictures by their path at the stand-in: the placeholders in img/ beside data.json ("img/car.png"), and uploads. */
+    final Map<String, StubServer.Page> files = new HashMap<>();
 
     Store(JsonObject data) {
         this.data = data;
     }
 
     static Store load(Path file) throws IOException {
+        Store s;
         try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(r).getAsJsonObject());
+            s = new Store(JsonParser.parseReader(r).getAsJsonObject());
         }
+        Path img = file.toAbsolutePath().resolveSibling("img");
+        if (Files.isDirectory(img)) {
+            try (DirectoryStream<Path> pictures = Files.newDirectoryStream(img)) {
+                for (Path f : pictures) {
+                    s.keep("img/" + f.getFileName(), Files.readAllBytes(f));
+                }
+            }
+        }
+        return s;
+    }
+
+    /** Keeps a picture at a path of the stand-in (served by the "img/" handler); gives the path. */
+    String keep(String path, byte[] bytes) {
+        String type = URLConnection.guessContentTypeFromName(path);
+        files.put(path, new StubServer.Page(type != null ? type : "application/octet-stream", bytes));
+        return path;
+    }
+
+    /** Keeps an uploaded file under a new path; gives its address at the stand-in ("http://.../img/upload/7/a.png"). */
+    String upload(String base, String name, byte[] bytes) {
+        return base + keep("img/upload/" + (files.size() + 1) + "/" + name.replaceAll("[^\\w.-]", "_"), bytes);
     }
 
     /** System property "stubserver.data", else stubs/server/data.json in the working directory or one above it. */

@@ -129,11 +129,12 @@ public class StubServer {
         String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
         try {
             Map<String, String> params = new LinkedHashMap<>();
+            Map<String, byte[]> files = new LinkedHashMap<>();
             parseUrlEncoded(ex.getRequestURI().getRawQuery(), params);
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("multipart/")) {
-                parseMultipart(body, type, params);
+                parseMultipart(body, type, params, files);
             } else if (type.startsWith("application/x-www-form-urlencoded")) {
                 parseUrlEncoded(new String(body, StandardCharsets.UTF_8), params);
             }
@@ -152,6 +153,8 @@ public class StubServer {
             params.put("path", rel);
             Handler handler = handlers.get(key);
             synchronized (store) {
+                // an uploaded file is kept; its part then carries the file's address at the stand-in
+                files.forEach((name, bytes) -> params.put(name, store.upload(base, params.get(name), bytes)));
                 if (handler == null) {
                     reply = phone ? store.error("unknown act", "1") : store.showapiError("unknown act");
                 } else if (phone && store.sessionExpired(params)) {
@@ -191,8 +194,8 @@ public class StubServer {
         }
     }
 
-    /** Text parts become values; a file part is recorded by its filename, its bytes are skipped. */
-    static void parseMultipart(byte[] body, String contentType, Map<String, String> into) {
+    /** Text parts become values; a file part is recorded by its filename, and its bytes in {@code files} by part name. */
+    static void parseMultipart(byte[] body, String contentType, Map<String, String> into, Map<String, byte[]> files) {
         int b = contentType.indexOf("boundary=");
         if (b < 0) {
             return;
@@ -214,6 +217,9 @@ public class StubServer {
             String value = part.substring(headEnd + 4);
             if (value.endsWith("\r\n")) {
                 value = value.substring(0, value.length() - 2);
+            }
+            if (filename != null) {
+                files.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
             }
             String v = filename != null ? filename
                     : unquote(new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

@@ -18,6 +18,7 @@ import com.android.bsch.lhprojectmanager.activity.facilitator.AddPhysicalListAct
 import com.android.bsch.lhprojectmanager.activity.usermodular.CartBaoGaoImageActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.UploadExaminationDetailsActivity;
 import com.android.bsch.lhprojectmanager.ui.viewpager.LoopViewPager;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 
 import com.android.bsch.lhprojectmanager.activity.main.ZxingActivity;
 import com.android.bsch.lhprojectmanager.activity.weizhen.WeiZhengUploadDetailsActivity;
@@ -144,7 +145,9 @@ public class ExamJobsTest {
         tap(image);
         Intent large = Ui.started();
         assertIntent(large, PhoneDetalisActivity.class, "position", "0");
-        assertTrue(large.getStringArrayListExtra("list").get(0).startsWith("http://img.example.com/exam/8404-"));
+        String report = large.getStringArrayListExtra("list").get(0);
+        assertEquals(Constants.SERVER_URL + "img/report.png", report);
+        ServiceJobsTest.picture(report);
     }
 
     @Test

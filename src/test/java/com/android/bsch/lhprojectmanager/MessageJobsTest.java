@@ -235,6 +235,20 @@ public class MessageJobsTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.imgly2).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.imgly3).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.right_ly).getVisibility());
+        // the photos show from the stand-in, which keeps what was uploaded
+        for (int id : new int[]{R.id.img, R.id.img1}) {
+            String url = loading(detail.findViewById(id));
+            assertTrue(url, url.startsWith(Constants.SERVER_URL + "img/upload/"));
+            assertEquals(40, ServiceJobsTest.picture(url).getWidth());
+        }
+    }
+
+    /** The address the view's picture is loaded from (Glide keeps its request in the view's tag). */
+    private static String loading(View view) throws ReflectiveOperationException {
+        Object request = view.getTag();
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return String.valueOf(model.get(request));
     }
 
     @Test

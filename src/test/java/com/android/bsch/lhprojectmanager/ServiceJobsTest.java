@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -17,6 +19,7 @@ import com.android.bsch.lhprojectmanager.activity.Locationdetailsactivity;
 import com.android.bsch.lhprojectmanager.activity.PhoneDetalisActivity;
 import com.android.bsch.lhprojectmanager.activity.Stationtypesetting;
 import com.android.bsch.lhprojectmanager.activity.usermodular.IncomeAcount;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -30,15 +33,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.function.Consumer;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -168,6 +175,17 @@ public class ServiceJobsTest {
         }
     }
 
+    /** The picture the stand-in serves at the address (its bytes are an image). */
+    static BufferedImage picture(String url) {
+        try {
+            BufferedImage image = ImageIO.read(new URL(url));
+            assertTrue(url, image != null);
+            return image;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** "From the album" in the photo popup; the gallery stand-in opens nothing, so its result (the paths) is handed back here. */
     static void pickPhoto(Activity screen, String... paths) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -210,7 +228,9 @@ public class ServiceJobsTest {
         Ui.click(auth, R.id.img_dzz);
         Activity photo = Ui.next();
         assertEquals(PhoneDetalisActivity.class, photo.getClass());
-        assertEquals("http://img.example.com/auth/1006/license.png", photo.getIntent().getStringArrayListExtra("list").get(0));
+        String licence = photo.getIntent().getStringArrayListExtra("list").get(0);
+        assertEquals(Constants.SERVER_URL + "img/licence.png", licence);
+        picture(licence);
     }
 
     @Test
@@ -388,7 +408,10 @@ public class ServiceJobsTest {
         assertEquals(2, album.getAdapter().getCount()); // one photo and the add cell
         album.performItemClick(null, 1, 1);
         // the gallery hands back what was selected before and the new photo
-        pickPhoto(edit, "http://img.example.com/goods/1006/album1.png", photo("album2.png"));
+        pickPhoto(edit, Constants.SERVER_URL + "img/goods.png", photo("album2.png"));
+        // and a picture goes into the description
+        press(edit.findViewById(R.id.img_dt));
+        pickPhoto(edit, photo("intro.png"));
         press(edit.findViewById(R.id.button_tj));
         // the photo is compressed, then the save goes out 3 s later
         Ui.waitUntil(() -> {
@@ -399,5 +422,33 @@ public class ServiceJobsTest {
         Activity again = Robolectric.buildActivity(FuwuCountListactivity.class, item).setup().get();
         Ui.waitUntil(() -> text(again, R.id.et_name).equals("精致洗车"));
         assertEquals(3, ((GridView) again.findViewById(R.id.photo_grid)).getAdapter().getCount());
+        String added = ((List<?>) field(again, "mSelectPath")).get(1).toString();
+        assertTrue(added, added.startsWith(Constants.SERVER_URL + "img/upload/"));
+        picture(added);
+        // the description's picture came back as a picture of the stand-in, and a save keeps it
+        String intro = introPicture(again);
+        picture(intro);
+        press(again.findViewById(R.id.button_tj));
+        Ui.waitUntil(() -> {
+            Ui.after(100);
+            return again.isFinishing();
+        });
+        Activity third = Robolectric.buildActivity(FuwuCountListactivity.class, item).setup().get();
+        picture(introPicture(third));
+    }
+
+    /** The address of the picture that the edit screen shows in the service's description, once it has loaded. */
+    private static String introPicture(Activity edit) {
+        TextView intro = edit.findViewById(R.id.et_fwjs1);
+        // the saved details are written into their box one part every 100 ms, a picture once it has loaded
+        Ui.waitUntil(() -> {
+            Ui.after(100);
+            return ((Spanned) intro.getText()).getSpans(0, intro.length(), ImageSpan.class).length == 1;
+        });
+        Spanned text = (Spanned) intro.getText();
+        ImageSpan span = text.getSpans(0, text.length(), ImageSpan.class)[0];
+        String url = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString();
+        assertTrue(url, url.startsWith(Constants.SERVER_URL + "img/upload/"));
+        return url;
     }
 }

@@ -178,7 +178,11 @@ public class WebJobsTest {
         Intent member = Ui.started();
         assertEquals(MemberstatisticsActivity.class.getName(), member.getComponent().getClassName());
         assertEquals("1005", member.getStringExtra("userid"));
-        assertEquals("7", member.getStringExtra("carid"));
+        assertEquals("8301", member.getStringExtra("carid"));
+        // his car's figures
+        Activity stats = Ui.open(MemberstatisticsActivity.class, member);
+        Ui.waitUntil(() -> "5".equals(MemberJobsTest.text(stats, R.id.pay_number)));
+        assertEquals("12", MemberJobsTest.text(stats, R.id.shop_user));
 
         assertEquals(0, followToExit(web, Constants.SERVER_URL + "phone.php?app=login&act=otherLogin"));
         assertStartedLogin();
@@ -197,6 +201,7 @@ public class WebJobsTest {
     public void regionPagesLoadForTheRegionUserFromItsHomeAndIncomeScreen() {
         Activity home = HomeJobsTest.login("region", "123456");
         String who = "user_id=1004&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        Activity envoys = null;
         String[][] fromHome = {
                 {"layout_gongyi", "公益使者管理", "phoneweb/associator/membershipStatistics.html?&" + who},
                 {"layout_huiyuan", "区域统计", "phoneweb/associator/statistics-test.html?app=areaOperator&act=dataStatistics&username=region&password="
@@ -209,7 +214,15 @@ public class WebJobsTest {
             assertEquals(row[1], title(web));
             assertEquals(Constants.SERVER_URL + row[2], loaded(web));
             assertTrue(fetch(loaded(web)).contains("<title>" + row[1] + "</title>"));
+            envoys = envoys == null ? web : envoys;
         }
+        // 公益使者管理 opens a member's car statistics in place
+        String page = fetch(loaded(envoys));
+        String car = Constants.SERVER_URL + "phoneweb/associator/" + page.substring(page.indexOf("href=\"") + 6, page.indexOf("\">孙会员"));
+        assertFalse(follow(envoys, car));
+        String stats = fetch(car);
+        assertTrue(stats, stats.contains("<title>车辆数据统计</title>") && stats.contains("孙会员 鲁A12345")
+                && stats.contains("产品购买数量 5") && stats.contains("已使用产品支数 12") && stats.contains("预约取货数量 2"));
         Ui.click(home, R.id.lay_gl);
         Activity income = Ui.next();
         String[][] fromIncome = {{"desc", "收益说明", "IncomeHelp"}, {"details", "提现记录", "present_record"}, {"jl_details", "消费奖励明细", "consumer_reward"},
