@@ -138,6 +138,10 @@ public class WebJobsTest {
         assertEquals(MemberstatisticsActivity.class.getName(), member.getComponent().getClassName());
         assertEquals("1005", member.getStringExtra("userid"));
         assertEquals("8301", member.getStringExtra("carid"));
+        // his car's figures
+        Activity stats = Ui.open(MemberstatisticsActivity.class, member);
+        Ui.waitUntil(() -> "5".equals(MemberJobsTest.text(stats, R.id.pay_number)));
+        assertEquals("12", MemberJobsTest.text(stats, R.id.shop_user));
 
         assertEquals(0, followToExit(web, Constants.SERVER_URL + "phone.php?app=login&act=otherLogin"));
         assertStartedLogin();
@@ -156,6 +160,7 @@ public class WebJobsTest {
     public void regionPagesLoadForTheRegionUserFromItsHomeAndIncomeScreen() {
         Activity home = HomeJobsTest.login("region", "123456");
         String who = "user_id=1004&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        Activity envoys = null;
         String[][] fromHome = {
                 {"layout_gongyi", "公益使者管理", "phoneweb/associator/membershipStatistics.html?&" + who},
                 {"layout_huiyuan", "区域统计", "phoneweb/associator/statistics-test.html?app=areaOperator&act=dataStatistics&username=region&password="
@@ -167,7 +172,10 @@ public class WebJobsTest {
             Activity web = Ui.next();
             assertEquals(row[1], title(web));
             assertEquals(Constants.SERVER_URL + row[2], loaded(web));
+            envoys = envoys == null ? web : envoys;
         }
+        // 公益使者管理 opens a member's car statistics in place
+        assertFalse(follow(envoys, Constants.SERVER_URL + "phoneweb/associator/individualStatistics?carid=8301&user_id=1005"));
         Ui.click(home, R.id.lay_gl);
         Activity income = Ui.next();
         String[][] fromIncome = {{"desc", "收益说明", "IncomeHelp"}, {"details", "提现记录", "present_record"}, {"jl_details", "消费奖励明细", "consumer_reward"},
