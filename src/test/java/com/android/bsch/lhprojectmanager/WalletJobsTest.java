@@ -310,6 +310,7 @@ public class WalletJobsTest {
         assertEquals("中国工商银行  (6222021000334453)", row.getText().toString());
         cards.performItemClick(null, 0, 0);
         shadowOf(cash).receiveResult(pick, 2, shadowOf(select).getResultIntent());
+        assertEquals("中国工商银行(4453)", ((TextView) cash.findViewById(R.id.bank_name)).getText().toString());
 
         Ui.type(cash, R.id.cash_input, "1000");
         Ui.click(cash, R.id.commit);
@@ -372,13 +373,11 @@ public class WalletJobsTest {
             // the home's permission requests
         }
         Ui.click(bank, R.id.unbuind_button);
-        // the reply (getAccountResult) gives the id card for the unbind screen, which it never starts
-        Ui.after(500);
-        assertEquals(null, Ui.started());
-
-        Intent unbind = new Intent(RuntimeEnvironment.getApplication(), AccountCheckForUnBindActivity.class)
-                .putExtra("extra_bank_num", "6228480000556677").putExtra("extra_id_card", "370102199005051230");
-        Activity check = Ui.open(AccountCheckForUnBindActivity.class, unbind);
+        // the reply (getAccountResult) gives the id card for the unbind screen
+        Activity check = Ui.next();
+        assertEquals(AccountCheckForUnBindActivity.class, check.getClass());
+        assertEquals("6228480000556677", check.getIntent().getStringExtra("extra_bank_num"));
+        assertEquals("370102199005051230", check.getIntent().getStringExtra("extra_id_card"));
         keypad(check, "654321");
         Ui.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         keypad(check, "<<<<<<123456");

@@ -314,6 +314,7 @@ public class RegionCashActivity extends BaseActivity {
                     mBankId = data.getStringExtra("BANKID");
                     mBankName = data.getStringExtra("BANKNAME");
                     bankInfo = data.getStringExtra("bankInfo");
+                    bank_name.setText(mBankName + "(" + mBankId.substring(mBankId.length() - 4) + ")");
                     break;
             }
 

@@ -128,6 +128,7 @@ public class MyBankDetailActivity extends BaseActivity {
                                 Intent intent = new Intent(MyBankDetailActivity.this, AccountCheckForUnBindActivity.class);
                                 intent.putExtra("extra_bank_num",mBankTrueNum);
                                 intent.putExtra("extra_id_card",idCard);
+                                startActivity(intent);
                             }
                         }
 
