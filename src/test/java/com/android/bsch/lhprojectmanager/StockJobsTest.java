@@ -263,8 +263,8 @@ public class StockJobsTest {
         Ui.click(demand, R.id.tv_record_select);
         Activity records = Ui.next();
         assertEquals(ApplicationRecordActivity.class, records.getClass());
-        Ui.waitUntil(() -> Ui.texts(records).contains("商品名称:燃油系统清洗剂 | 申请数量:12包 | 下周活动用"));
-        assertTrue(Ui.texts(records).contains("商品名称:变速箱保护剂"));
+        Ui.waitUntil(() -> Ui.texts(records).contains("商品名称:燃油系统清洗剂 | 申请数量:12包 | 下周活动用 | 未处理"));
+        assertTrue(Ui.texts(records).contains("商品名称:变速箱保护剂 | 申请数量:5箱 | 月初补货 | 已处理"));
     }
 
     @Test

@@ -46,7 +46,7 @@ public class ApplicationRecordAdapter extends BaseRecyAdapter<ApplicationRecordA
             holder.tv_apprecord_remark.setText(item.getContent());
         }
         //处理状态
-        if (TextUtils.isEmpty(item.getStatus()+"")){
+        if (!TextUtils.isEmpty(item.getStatus()+"")){
             // Status 1 shows 已处理 in white and 2 shows 未处理. Other values leave the text and color
             // unchanged.
             switch (item.getStatus()){
