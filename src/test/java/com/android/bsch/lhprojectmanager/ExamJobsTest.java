@@ -30,6 +30,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +50,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.StubServer;
+
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.assertIntent;
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.row;
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.rows;
@@ -58,9 +65,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        Ui.server();
+        server = Ui.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -79,10 +88,19 @@ public class ExamJobsTest {
 
     @Test
     public void freeExamApplicationsOpenByStatus() {
+        // six more applications of the shop: eleven, the last on a second page
+        server.edit(s -> {
+            for (int i = 0; i < 6; i++) {
+                JsonObject r = s.coll("examApplies").get(0).getAsJsonObject().deepCopy();
+                r.addProperty("id", "862" + i);
+                r.addProperty("licence", "鲁B7E" + (99 + i));
+                s.coll("examApplies").add(r);
+            }
+        });
         Activity list = freeExams();
         assertEquals(AddPhysicalListActivity.class, list.getClass());
         List<View> rows = rows(list, R.id.xrecycler_view);
-        assertEquals(5, rows.size());
+        assertEquals(10, rows.size());
         View open = row(rows, "车牌号：鲁A12345");
         assertTrue(texts(open).contains("未车检"));
         tap(open);
@@ -95,6 +113,15 @@ public class ExamJobsTest {
                 "isupdate", "false", "flag", "CarList");
         tap(row(rows, "鲁A33333"));
         assertIntent(Ui.started(), CartBaoGaoImageActivity.class, "id", "8404");
+
+        Ui.settle(); // both first-page loads (the refresh on open and onResume) are in
+        XRecyclerView recycler = list.findViewById(R.id.xrecycler_view);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1000, 20000);
+        recycler.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the user's scroll to the end
+        Ui.waitUntil(() -> recycler.getAdapter().getItemCount() == 11);
+        tap(row(rows(list, R.id.xrecycler_view), "鲁B7E104"));
+        assertIntent(Ui.started(), UploadExaminationDetailsActivity.class, "id", "8625", "car_num", "鲁B7E104");
     }
 
     @Test

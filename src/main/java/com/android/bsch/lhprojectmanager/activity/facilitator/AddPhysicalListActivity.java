@@ -158,6 +158,9 @@ public class AddPhysicalListActivity extends BaseListActivity {
                         // rows.
                         List<PhysicalListModel> list=new ArrayList<>();
                         list= bean.getInfo();
+                        if (page == 1) {
+                            AddPhysicalListActivity.this.list.clear();
+                        }
                         if (list != null) {
                             for (PhysicalListModel listBean:list ) {
                                AddPhysicalListActivity.this.list.add(listBean);
