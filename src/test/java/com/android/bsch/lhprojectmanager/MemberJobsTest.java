@@ -167,6 +167,9 @@ public class MemberJobsTest {
         assertEquals("山东省 济南市 历下区", region(form));
 
         Ui.type(form, R.id.user_address_et, "经十路200号");
+        // a city alone: its first district is shown and kept
+        pickCity(form, R.id.city_tv_2, "选择城市");
+        assertEquals("山东省 烟台市 芝罘区", region(form));
         notificationSound(form);
         Ui.click(form, R.id.submit_bt);
         Ui.waitUntil(form::isFinishing);
@@ -179,6 +182,7 @@ public class MemberJobsTest {
 
         Activity again = Robolectric.buildActivity(ApplyForMembershipManagerActivity.class, started).setup().get();
         Ui.waitUntil(() -> "经十路200号".equals(text(again, R.id.user_address_et)));
+        assertEquals("山东省 烟台市 芝罘区", region(again));
     }
 
     @Test
@@ -231,6 +235,44 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void businessMembershipApplicationSendsTheBusinessTabsData() throws Exception {
+        HomeJobsTest.login("applicant", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyForMembershipManagerActivity.class)
+                .putExtra("INTENT_FLAG", "apply");
+        ApplyForMembershipManagerActivity form = Ui.open(ApplyForMembershipManagerActivity.class, intent);
+        Ui.waitUntil(() -> "暂无公益使者资料".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.click(form, R.id.bussiness);
+        Ui.type(form, R.id.business_user_name_et, "钱商务");
+        Ui.type(form, R.id.business_user_phone_et, "13800001008");
+        Ui.type(form, R.id.business_user_address_et, "经二路5号");
+        Ui.click(form, R.id.business_sex_tv);
+        popup().getContentView().findViewById(R.id.tv_photo).performClick();
+        Ui.click(form, R.id.user_time_et);
+        popup().getContentView().findViewById(R.id.button).performClick();
+        Ui.type(form, R.id.user_code_et, "91370102MA3C654321");
+        Ui.type(form, R.id.user_bank_name, "中国工商银行");
+        Ui.type(form, R.id.user_bank_acount, "6222020200112345679");
+        pickCity(form, R.id.business_city_linkage, R.id.city_tv_1, "选择省份");
+        pickPhoto(form, R.id.business_yingy_photo);
+        Ui.waitUntil(() -> text(form, R.id.tv_business_yingy_text).isEmpty());
+        pickPhoto(form, R.id.business_xuke_photo);
+        Ui.waitUntil(() -> text(form, R.id.tv_business_xuke_text).isEmpty());
+        pickPhoto(form, R.id.bussiness_bank_photo_img);
+        Ui.waitUntil(() -> text(form, R.id.tv_bussiness_bank_photo_text).isEmpty());
+        Ui.click(form, R.id.business_agreement_linear);
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        Ui.click(form, R.id.business_submit_bt);
+        Ui.waitUntil(form::isFinishing);
+        assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
+
+        Activity again = Ui.open(ApplyForMembershipManagerActivity.class, intent);
+        Ui.waitUntil(() -> "经二路5号".equals(text(again, R.id.business_user_address_et)));
+        assertEquals("钱商务", text(again, R.id.business_user_name_et));
+        assertEquals("女", text(again, R.id.business_sex_tv));
+        assertEquals("河北省 石家庄市 长安区", region(again, R.id.business_city_linkage));
+    }
+
+    @Test
     public void businessMembershipDataOpensOnItsTabAndSavesAChange() {
         Activity home = HomeJobsTest.login("huijibiz", "123456");
         Ui.click(home, R.id.layout_setting);
@@ -250,6 +292,8 @@ public class MemberJobsTest {
         Ui.click(form, R.id.business_sex_tv);
         popup().getContentView().findViewById(R.id.tv_photo).performClick();
         Ui.type(form, R.id.business_user_address_et, "长江路2号");
+        pickCity(form, R.id.business_city_linkage, R.id.city_tv_2, "选择城市");
+        assertEquals("山东省 烟台市 芝罘区", region(form, R.id.business_city_linkage));
         // the licence date picker opens on the stored date; the day changed to the 15th
         Ui.click(form, R.id.user_time_et);
         ViewGroup picker = (ViewGroup) ((ViewGroup) popup().getContentView().findViewById(R.id.layout)).getChildAt(0);
@@ -265,6 +309,7 @@ public class MemberJobsTest {
         Ui.waitUntil(() -> "长江路2号".equals(text(again, R.id.business_user_address_et)));
         assertEquals("女", text(again, R.id.business_sex_tv));
         assertEquals("2025-06-15", text(again, R.id.user_time_et));
+        assertEquals("山东省 烟台市 芝罘区", region(again, R.id.business_city_linkage));
     }
 
     @Test
@@ -282,6 +327,9 @@ public class MemberJobsTest {
         Ui.click(edit, R.id.is_sf);
         popup().getContentView().findViewById(R.id.tv_photo).performClick();
         Ui.type(edit, R.id.user_address_et, "香港中路9号");
+        // a province alone: its first city and district are shown and kept
+        pickCity(edit, R.id.city_tv_1, "选择省份");
+        assertEquals("河北省 石家庄市 长安区", region(edit));
         assertTrue(edit.findViewById(R.id.submit_bt).isClickable());
         Ui.click(edit, R.id.submit_bt);
         Ui.waitUntil(edit::isFinishing);
@@ -291,7 +339,7 @@ public class MemberJobsTest {
         Activity again = Ui.next();
         Ui.waitUntil(() -> "香港中路9号".equals(text(again, R.id.user_address_et)));
         assertEquals("是", text(again, R.id.is_sf));
-        assertEquals("山东省 青岛市 市南区", region(again));
+        assertEquals("河北省 石家庄市 长安区", region(again));
     }
 
     @Test

@@ -362,8 +362,8 @@ public class BussinessCityLinkageView extends LinearLayout {
                     mCurrentProviceName = mProvinceDatas[mCurrentProvice].toString();
                     city_tv_1.setText(mCurrentProviceName);
                     if (mCitisDatasMap.get(mProvinceDatas[mCurrentProvice]).length > 0) {
-                        city_tv_2.setText(mCitisDatasMap.get(mProvinceDatas[mCurrentProvice])[0]);
-                        city_tv_3.setText(mDistrictDatasMap.get(mCitisDatasMap.get(mCurrentProviceName)[0])[0]);
+                        city_tv_2.setText(mCurrentCityName = mCitisDatasMap.get(mProvinceDatas[mCurrentProvice])[0]);
+                        city_tv_3.setText(mCurrentDistrictName = mDistrictDatasMap.get(mCitisDatasMap.get(mCurrentProviceName)[0])[0]);
                     } else {
                         city_tv_2.setText("");
                         city_tv_3.setText("");
@@ -388,7 +388,7 @@ public class BussinessCityLinkageView extends LinearLayout {
                     mCurrentCityName = cities[mCurrentCity].toString();
                     city_tv_2.setText(mCurrentCityName);
                     if (mDistrictDatasMap.get(cities[mCurrentCity].toString()).length > 0) {
-                        city_tv_3.setText(mDistrictDatasMap.get(cities[mCurrentCity].toString())[0]);
+                        city_tv_3.setText(mCurrentDistrictName = mDistrictDatasMap.get(cities[mCurrentCity].toString())[0]);
                     }
                     if (null != ApplayForMembershiaXiugaiActivity.currentInstance) {
                         ApplayForMembershiaXiugaiActivity.currentInstance.submit_bt.setClickable(true);

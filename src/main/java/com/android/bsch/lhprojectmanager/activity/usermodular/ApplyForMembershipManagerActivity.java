@@ -817,10 +817,10 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
         // Region names come from the picker on the active tab and the bank account from that tab's
         // account field. The image ids are those uploaded on this screen or loaded by search().
         ApiService.newInstance().getApiInterface().putApplyHuiji(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),
-                BaseApplication.getId(), head_photo_id, userNameEt.getText().toString().trim(),
-                sexTv.getText().toString(), null, userIdNumberEt.getText().toString().trim(),
-                opposite_photo_id, positive_photo_id, userAddressEt.getText().toString().trim(),
-                userPhoneEt.getText().toString().trim(), pro, cit, coun, type, user_code_et.getText().toString(),
+                BaseApplication.getId(), head_photo_id, (type.equals("1") ? userNameEt : business_user_name_et).getText().toString().trim(),
+                (type.equals("1") ? sexTv : business_sex_tv).getText().toString(), null, (type.equals("1") ? userIdNumberEt : business_user_id_number_et).getText().toString().trim(),
+                opposite_photo_id, positive_photo_id, (type.equals("1") ? userAddressEt : business_user_address_et).getText().toString().trim(),
+                (type.equals("1") ? userPhoneEt : business_user_phone_et).getText().toString().trim(), pro, cit, coun, type, user_code_et.getText().toString(),
                 license_img, user_time_et.getText().toString(), bank_apply,
                 user_bank_name.getText().toString(), bankAcountText, bank_pic, VersionCode.getsystemtype(), VersionCode.getversion(ApplyForMembershipManagerActivity.this), VersionCode.getphonetype()).
                 enqueue(new OnResponseListener<ResultModel<Object>>(this) {
