@@ -377,11 +377,16 @@ public class ExamJobsTest {
         assertTrue(texts(row(rows(weizhen(), R.id.xrecycler_view), "车架号：LSVAM4187C2208302")).contains("未车检"));
     }
 
-    /** One of the order centre's lists, opened through its circle item. */
-    private static Activity orderList(int circleItem) {
+    /** The order centre, opened from the business home's 订单 entry. */
+    private static Activity orderCentre() {
         Activity home = HomeJobsTest.login("business", "123456");
         Ui.click(home, R.id.layout_dingdan);
-        Activity centre = Ui.next();
+        return Ui.next();
+    }
+
+    /** One of the order centre's lists, opened through its circle item. */
+    private static Activity orderList(int circleItem) {
+        Activity centre = orderCentre();
         Ui.click(centre, circleItem);
         return Ui.next();
     }
@@ -412,7 +417,9 @@ public class ExamJobsTest {
 
     @Test
     public void pickupExamAddsTheCarAndAnAppointmentAndItsUploadPutsThePickupUnderReview() throws IOException {
-        Activity pickups = orderList(R.id.main_facebook_image);
+        Activity centre = orderCentre();
+        Ui.click(centre, R.id.main_facebook_image);
+        Activity pickups = Ui.next();
         tap(row(rows(pickups, R.id.transfer_order_recycler), "QH8502").findViewById(R.id.sm_button));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle));
         Activity upload = Ui.next();
@@ -430,7 +437,11 @@ public class ExamJobsTest {
         Ui.click(upload, R.id.upload_bt);
         Ui.waitUntil(upload::isFinishing);
 
-        Activity again = orderList(R.id.main_facebook_image);
+        // the appointment carries the pickup's trade number
+        Ui.click(centre, R.id.main_google_image);
+        assertTrue(texts(row(rows(Ui.next(), R.id.transfer_order_recycler), "TR8502")).contains("鲁A12345"));
+        Ui.click(centre, R.id.main_facebook_image);
+        Activity again = Ui.next();
         View pickup = row(rows(again, R.id.transfer_order_recycler), "QH8502");
         assertEquals("审核中", ((TextView) pickup.findViewById(R.id.sm_button)).getText().toString());
     }

@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +92,13 @@ public class MessageJobsTest {
         Ui.click(activity, R.id.list_btn);
         titles = waitForRows(activity, 1);
         assertEquals("[系统升级]", titles.toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi") // a phone this size: ten messages do not fill its list
+    public void onATallScreenTheFirstMessagesDoNotFillTheListAndTheNextPageFollows() {
+        InformationCentreActivity activity = openCentre("member", R.id.user_massess_img, "100", null, null).get();
+        assertEquals("保养提醒", waitForRows(activity, 11).get(10));
     }
 
     @Test

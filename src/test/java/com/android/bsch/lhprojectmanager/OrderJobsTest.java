@@ -33,6 +33,9 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.UploadExaminationD
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
+import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
@@ -46,6 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.StubServer;
+
 import static com.android.bsch.lhprojectmanager.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,9 +61,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        Ui.server();
+        server = Ui.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         NoDoubleClickUtils.initLastClickTime();
     }
@@ -221,6 +228,28 @@ public class OrderJobsTest {
                 "flag", "CarList", "isupdate", "false");
         tap(row(done, "鲁A33333"));
         assertIntent(Ui.started(), CartBaoGaoImageActivity.class, "id", "8404");
+
+        // with 15 open orders the first tab shows ten, and a scroll to its end the other five
+        server.edit(s -> {
+            for (int i = 10; i < 23; i++) {
+                JsonObject o = s.coll("examOrders").get(0).getAsJsonObject().deepCopy();
+                o.addProperty("id", "86" + i);
+                o.addProperty("appoint_id", "86" + i);
+                o.addProperty("tradesn", "TJ86" + i);
+                s.coll("examOrders").add(o);
+            }
+        });
+        Ui.click(list, R.id.button);
+        XRecyclerView open = list.findViewById(R.id.transfer_order_recycler);
+        Ui.waitUntil(() -> open.getAdapter().getItemCount() == 10);
+        Ui.settle();
+        assertEquals(10, rows(list, R.id.transfer_order_recycler).size());
+        open.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Ui.waitUntil(() -> open.getAdapter().getItemCount() >= 15);
+        Ui.settle();
+        assertEquals(15, rows(list, R.id.transfer_order_recycler).size());
+        tap(row(rows(list, R.id.transfer_order_recycler), "TJ8622"));
+        assertIntent(Ui.started(), UploadExaminationDetailsActivity.class, "id", "8622");
     }
 
     @Test
@@ -354,6 +383,10 @@ public class OrderJobsTest {
         Ui.click(list, R.id.button2);
         Ui.waitUntil(() -> all(rows(list, R.id.list_view)).contains("鲁A22222"));
         assertEquals(View.GONE, row(rows(list, R.id.list_view), "鲁A22222").findViewById(R.id.sm_button).getVisibility());
+        // back on the first tab (kept from its load), a row still opens its own order
+        Ui.click(list, R.id.button);
+        tap(row(rows(list, R.id.list_view), "鲁A12345").findViewById(R.id.sm_button));
+        assertIntent(Ui.started(), SellingTreasuryActivity.class, "LBID", "8101");
     }
 
     @Test
@@ -385,7 +418,11 @@ public class OrderJobsTest {
         details = Ui.open(BookingorderdetailsActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
         assertTrue(Ui.texts(details).contains("查看体检报告"));
         tap(details.findViewById(R.id.button));
-        assertIntent(Ui.started(), PhysicalExaminationDetailsActivity2.class, "licence", "鲁A22222", "flag", "CarList");
+        assertIntent(Ui.started(), PhysicalExaminationDetailsActivity2.class, "licence", "鲁A22222", "flag", "CarList", "id", "8403");
+        tapItem(items, row(rows(list, R.id.list_view), "TJ8204"));
+        details = Ui.open(BookingorderdetailsActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
+        tap(details.findViewById(R.id.button));
+        assertIntent(Ui.started(), CartBaoGaoImageActivity.class, "id", "8404");
     }
 
     @Test

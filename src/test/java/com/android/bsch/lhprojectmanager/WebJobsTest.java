@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -341,6 +342,7 @@ public class WebJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture's pixels, for its QR
     public void theMembersQrPageSharesLinksHomeAndOffersItsPicture() {
         Activity home = HomeJobsTest.login("member", "123456");
         Ui.click(home, R.id.layout_code);
@@ -362,6 +364,15 @@ public class WebJobsTest {
         assertEquals("收藏", items.getAdapter().getItem(2));
         items.performItemClick(null, 2, 2);
         assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+        // the picture holds a QR: 识别图中二维码 is offered and opens the QR's address
+        ((CustomWebView.LongClickCallBack) qr).onLongClickCallBack(Constants.SERVER_URL + "img/ewm/1005.png");
+        ListView again = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog);
+        Ui.waitUntil(() -> again.getAdapter().getCount() == 4);
+        assertEquals("识别图中二维码", again.getAdapter().getItem(3));
+        again.performItemClick(null, 3, 3);
+        Intent[] opened = new Intent[1];
+        Ui.waitUntil(() -> (opened[0] = Ui.started()) != null && Intent.ACTION_VIEW.equals(opened[0].getAction()));
+        assertEquals(page, opened[0].getDataString());
 
         assertTrue(follow(qr, Constants.SERVER_URL + "clicks"));
         assertEquals(ManageCenter.class.getName(), Ui.started().getComponent().getClassName());

@@ -102,6 +102,8 @@ public class VehiclemedicalorderActivity extends BaseActivity {
                         intent.putExtra("licence", list1.get(position).getLicence());
                         intent.putExtra("appointment_time", list1.get(position).getAppointment_time());
                         intent.putExtra("status", list1.get(position).getStates() + "");
+                        intent.putExtra("Exam_id", list1.get(position).getExam_id());
+                        intent.putExtra("exam_img", list1.get(position).getExam_img());
                         startActivityForResult(intent, 1);
                     }
                 } else {

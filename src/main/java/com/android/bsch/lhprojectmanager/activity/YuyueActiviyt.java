@@ -137,6 +137,7 @@ public class YuyueActiviyt extends BaseActivity {
                 if (list0.size() > 0) {
                     list_view.setVisibility(View.VISIBLE);
                     lmddAdapter.setList(list0);
+                    mList = list0;
                     lmddAdapter.notifyDataSetChanged();
                 } else {
                     getLibao(status);
@@ -154,6 +155,7 @@ public class YuyueActiviyt extends BaseActivity {
                 if (list1.size() > 0) {
                     list_view.setVisibility(View.VISIBLE);
                     lmddAdapter.setList(list1);
+                    mList = list1;
                     lmddAdapter.notifyDataSetChanged();
                 } else {
                     getLibao(status);

@@ -19,6 +19,8 @@ public class Veceivepackage {
     private String lube_name;
     private String status;
     private String states;
+    private String exam_id;
+    private String exam_img;
 
     public String getId() {
         return id;
@@ -74,5 +76,13 @@ public class Veceivepackage {
 
     public String getStates() {
         return states;
+    }
+
+    public String getExam_id() {
+        return exam_id;
+    }
+
+    public String getExam_img() {
+        return exam_img;
     }
 }

@@ -94,7 +94,7 @@ public class PagingVehiclemedicalorderActivity extends BaseListActivity implemen
 
     @Override
     protected void getData(int page, XRecyclerView xRecyclerView) {
-
+        getInit(page, xRecyclerView);
     }
 
     @Override
@@ -255,12 +255,15 @@ public class PagingVehiclemedicalorderActivity extends BaseListActivity implemen
                             }
                             holds.add(holdUpdateModel);
                         }
-                        // list1 keeps every page received since it was last cleared.
+                        // list1 keeps every page received since the last refresh.
+                        if (pageModel.isRefresh()) {
+                            list1.clear();
+                        }
                         list1.addAll(holds);//这里是所有的数据
                         list0 = list1;
                         list2 = list0;//需要显示的数据
-                        // A refresh replaces the adapter contents, and otherwise the list is
-                        // appended. A page shorter than the page size ends paging. For example,
+                        // Either way the adapter shows list0, all pages since the last refresh.
+                        // A page shorter than the page size ends paging. For example,
                         // with a page size of 10, 7 rows turn load-more off.
                         if (pageModel.isRefresh()) {//判断是否为重新刷新页面
                             vehiclemAdapter.refresh(list0);
@@ -274,7 +277,7 @@ public class PagingVehiclemedicalorderActivity extends BaseListActivity implemen
                             }
 
                         } else {
-                            vehiclemAdapter.loadMore(list0);
+                            vehiclemAdapter.refresh(list0);
                             transfer_order_recycler.setLoadingMoreEnabled(true);
                             System.out.println("*******mPage2:" + mPage);
                             System.out.println("*******list2:" + String.valueOf(list0));

@@ -1956,7 +1956,7 @@ public class UploadExaminationDetailsActivity extends BaseActivity implements Ea
                     }else {
                         // Other flags create the car and the appointment in one call. The response
                         // replaces both car_id and id, the order id used by later uploads.
-                        ApiService.newInstance().getApiInterface().addCarAlsoAppointment(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), etExaminationFrameNumber.getText().toString(), mOrdersn, mOrdersn, VersionCode.getsystemtype(), VersionCode.getversion(UploadExaminationDetailsActivity.this), VersionCode.getphonetype(), orderId)
+                        ApiService.newInstance().getApiInterface().addCarAlsoAppointment(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), etExaminationFrameNumber.getText().toString(), mOrdersn, mTradesn, VersionCode.getsystemtype(), VersionCode.getversion(UploadExaminationDetailsActivity.this), VersionCode.getphonetype(), orderId)
                                 .enqueue(new OnResponseListener<ResultModel<OrderRelateCarModel>>(UploadExaminationDetailsActivity.this) {
                                     @Override
                                     public void onSuccess(ResultModel<OrderRelateCarModel> carInfo) {
