@@ -219,6 +219,7 @@ public class OrderJobsTest {
         scanFor(list, "http://www.scanhost.example/exam?appoint_id=8202");
         Ui.waitUntil(() -> "扫码成功".equals(ShadowToast.getTextOfLatestToast()));
         Ui.waitUntil(() -> rows(list, R.id.transfer_order_recycler).size() == 2);
+        Ui.settle(); // each load asks twice (getInit and the refresh): a late reply would land on the other tab
 
         Ui.click(list, R.id.button2);
         Ui.waitUntil(() -> rows(list, R.id.transfer_order_recycler).size() == 3);
@@ -230,6 +231,7 @@ public class OrderJobsTest {
         assertIntent(Ui.started(), CartBaoGaoImageActivity.class, "id", "8404");
 
         // with 15 open orders the first tab shows ten, and a scroll to its end the other five
+        Ui.settle();
         server.edit(s -> {
             for (int i = 10; i < 23; i++) {
                 JsonObject o = s.coll("examOrders").get(0).getAsJsonObject().deepCopy();
