@@ -411,20 +411,6 @@ public class ExamJobsTest {
         assertTrue(texts(row(rows(weizhen(), R.id.xrecycler_view), "车架号：LSVAM4187C2208302")).contains("未车检"));
     }
 
-    /** The order centre, opened from the business home's 订单 entry. */
-    private static Activity orderCentre() {
-        Activity home = HomeJobsTest.login("business", "123456");
-        Ui.click(home, R.id.layout_dingdan);
-        return Ui.next();
-    }
-
-    /** One of the order centre's lists, opened through its circle item. */
-    private static Activity orderList(int circleItem) {
-        Activity centre = orderCentre();
-        Ui.click(centre, circleItem);
-        return Ui.next();
-    }
-
     private static void waitForTypePopup(int item) {
         Ui.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()
@@ -433,7 +419,7 @@ public class ExamJobsTest {
 
     @Test
     public void examOrderWithoutACarBindsTheTypedLicenceBeforeTheFirstCheck() {
-        Activity orders = orderList(R.id.main_google_image);
+        Activity orders = OrderJobsTest.orderList(R.id.main_google_image);
         tap(row(rows(orders, R.id.transfer_order_recycler), "TJ8205"));
         Activity upload = Ui.next();
         Ui.waitUntil(() -> "车辆不存在".equals(ShadowToast.getTextOfLatestToast()));
@@ -445,13 +431,13 @@ public class ExamJobsTest {
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.one));
         Ui.waitUntil(() -> "该车辆没有首次体检数据".equals(ShadowToast.getTextOfLatestToast()));
 
-        Activity again = orderList(R.id.main_google_image);
+        Activity again = OrderJobsTest.orderList(R.id.main_google_image);
         assertTrue(texts(row(rows(again, R.id.transfer_order_recycler), "TJ8205")).contains("鲁A66666"));
     }
 
     @Test
     public void pickupExamAddsTheCarAndAnAppointmentAndItsUploadPutsThePickupUnderReview() throws IOException {
-        Activity centre = orderCentre();
+        Activity centre = OrderJobsTest.orderCentre();
         Ui.click(centre, R.id.main_facebook_image);
         Activity pickups = Ui.next();
         tap(row(rows(pickups, R.id.transfer_order_recycler), "QH8502").findViewById(R.id.sm_button));

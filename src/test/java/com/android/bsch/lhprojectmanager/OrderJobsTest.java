@@ -77,14 +77,14 @@ public class OrderJobsTest {
     }
 
     /** The business user's order centre, opened from its home's 订单 entry. */
-    private static Activity orderCentre() {
+    static Activity orderCentre() {
         Activity home = HomeJobsTest.login("business", "123456");
         Ui.click(home, R.id.layout_dingdan);
         return Ui.next();
     }
 
     /** One of the order centre's lists, opened through its circle item. */
-    private static Activity orderList(int circleItem) {
+    static Activity orderList(int circleItem) {
         Activity centre = orderCentre();
         Ui.click(centre, circleItem);
         return Ui.next();

@@ -53,14 +53,6 @@ public class OrderRulesTest {
         NoDoubleClickUtils.initLastClickTime();
     }
 
-    private static Activity orderList(int circleItem) {
-        Activity home = HomeJobsTest.login("business", "123456");
-        Ui.click(home, R.id.layout_dingdan);
-        Activity centre = Ui.next();
-        Ui.click(centre, circleItem);
-        return Ui.next();
-    }
-
     private static void scan(ZxingActivity zxing, String code) {
         CaptureFragment capture = (CaptureFragment) ((FragmentActivity) zxing).getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
         capture.getAnalyzeCallback().onAnalyzeSuccess(null, code);
@@ -68,7 +60,7 @@ public class OrderRulesTest {
 
     @Test
     public void voucherScanNeedsAnAppointmentCodeAndShowsTheServersRefusal() {
-        Activity list = orderList(R.id.main_google_image);
+        Activity list = OrderJobsTest.orderList(R.id.main_google_image);
         View uploaded = row(rows(list, R.id.transfer_order_recycler), "鲁A54321");
         tap(uploaded.findViewById(R.id.sm_button));
         scanFor(list, "http://www.scanhost.example/exam?order=8202");
@@ -99,7 +91,7 @@ public class OrderRulesTest {
 
     @Test
     public void examOrderScanFiltersTheListToTheScannedAppointment() {
-        Activity list = orderList(R.id.main_google_image);
+        Activity list = OrderJobsTest.orderList(R.id.main_google_image);
         assertEquals(3, rows(list, R.id.transfer_order_recycler).size());
         Ui.click(list, R.id.scan);
         scanFor(list, "http://www.scanhost.example/exam?appoint_id=8202");
@@ -112,7 +104,7 @@ public class OrderRulesTest {
 
     @Test
     public void pickupScanFiltersTheListToTheScannedPickup() {
-        Activity list = orderList(R.id.main_facebook_image);
+        Activity list = OrderJobsTest.orderList(R.id.main_facebook_image);
         assertTrue(OrderJobsTest.all(rows(list, R.id.transfer_order_recycler)).contains("QH8501"));
         Ui.click(list, R.id.scan);
         scanFor(list, "QH8502");
@@ -122,7 +114,7 @@ public class OrderRulesTest {
 
     @Test
     public void refusedOutboundsShowTheServersReasonAndLeaveTheOrderAsItWas() {
-        Activity list = orderList(R.id.main_facebook_image);
+        Activity list = OrderJobsTest.orderList(R.id.main_facebook_image);
         tap(row(rows(list, R.id.transfer_order_recycler), "QH8502").findViewById(R.id.sm_button));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         // another order's code
