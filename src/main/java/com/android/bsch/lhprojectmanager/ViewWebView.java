@@ -165,13 +165,20 @@ public class ViewWebView extends BaseActivity {
                 }else if (url.contains("individualStatistics")){
 
                     // Example: "...?carid=12&user_id=34" gives str_carid1 "carid=12", so the car
-                    // id is "12", and str_userid "user_id=34", so the user id is "34". carid must
-                    // come directly before "&user_id=", or indexOf returns -1 and substring
-                    // throws. The user id takes the rest of the URL, so any later parameters stay
-                    // attached to it.
-                    String str_carid = url.substring(url.indexOf("carid="));
-                    String str_carid1 = str_carid.substring(0, str_carid.indexOf("&user_id="));
-                    String str_userid = url.substring(url.indexOf("user_id="));
+                    // id is "12", and str_userid "user_id=34", so the user id is "34". Each value
+                    // ends at the next '&' or at the end of the URL, in either order. A link
+                    // lacking either parameter is ignored.
+                    int carIndex = url.indexOf("carid=");
+                    int userIndex = url.indexOf("user_id=");
+                    if (carIndex < 0 || userIndex < 0) {
+                        return true;
+                    }
+                    String str_carid = url.substring(carIndex);
+                    String str_carid1 = str_carid.indexOf('&') < 0 ? str_carid : str_carid.substring(0, str_carid.indexOf('&'));
+                    String str_userid = url.substring(userIndex);
+                    if (str_userid.indexOf('&') >= 0) {
+                        str_userid = str_userid.substring(0, str_userid.indexOf('&'));
+                    }
                     System.out.println("+++++++++++++user_id++++++++++++++++"+str_userid.substring(8)+"++"+str_carid1.substring(6));
                     Intent intent = new Intent(ViewWebView.this,MemberstatisticsActivity.class);
                     intent.putExtra("userid",str_userid.substring(8));
