@@ -64,8 +64,7 @@ public class ApplayForMembershiaXiugaiActivity extends BaseActivity {
     private String IS_SEND;
     private String id;
     /**
-     * Set to the most recently created instance in onCreateView. It is never cleared in this
-     * class.
+     * Set to the most recently created instance in onCreateView, and cleared in its onDestroy.
      */
     public static ApplayForMembershiaXiugaiActivity currentInstance;
 
@@ -84,6 +83,14 @@ public class ApplayForMembershiaXiugaiActivity extends BaseActivity {
         userAddressTv.setText(Addressshort);
 
         cityLinkage.initProvinceDatas(getWindow());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -208,6 +215,7 @@ public class ApplayForMembershiaXiugaiActivity extends BaseActivity {
                 }
                 // id and IS_SEND come from search(). Until that response arrives, id is null.
                 // IS_SEND stays null if the server sent none and the user made no choice.
+                submit_bt.setClickable(false);
                 ApiService.newInstance().getApiInterface().
                         saveEditHuiji(SharedPreferenceUtil.getInstance().getToken(),BaseApplication.getId(), id,
                                 userAddressEt.getText().toString(),
@@ -225,7 +233,13 @@ public class ApplayForMembershiaXiugaiActivity extends BaseActivity {
 
                             }
                             @Override
+                            public void onError(Throwable e) {
+                                submit_bt.setClickable(true);
+                                super.onError(e);
+                            }
+                            @Override
                             protected void dealError(ResultModel<HuijiInfoModel> result) {
+                                submit_bt.setClickable(true);
                                 new CustomDialog.Builder(ApplayForMembershiaXiugaiActivity.this)
                                         .setTitle("温馨提示！").setMessage(result.getMessage())
                                         .setNegativeButton("我知道了",new DialogInterface.OnClickListener() {
