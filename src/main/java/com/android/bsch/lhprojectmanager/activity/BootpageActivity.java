@@ -24,6 +24,7 @@ import com.android.bsch.lhprojectmanager.R;
 import com.android.bsch.lhprojectmanager.activity.usermodular.welcome.WelcomeActivity;
 import com.android.bsch.lhprojectmanager.adapter.MyFragmentPageAdapter;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,11 +90,11 @@ public class BootpageActivity extends FragmentActivity {
         fragmentList = new ArrayList<>();
         for (int i = 0; i < pages.length; i++) {
             Bundle args = new Bundle();
-            args.putParcelable("page", pages[i]);
             if (i == pages.length - 1) {
                 args.putSerializable("next", fragmentClass);
             }
-            Fragment fragment = new GuideFragment();
+            GuideFragment fragment = new GuideFragment();
+            fragment.page = pages[i];
             fragment.setArguments(args);
             fragmentList.add(fragment);
         }
@@ -105,11 +106,13 @@ public class BootpageActivity extends FragmentActivity {
      * 一张引导页：显示图片，最后一页点击后跳转并关闭引导
      */
     public static class GuideFragment extends Fragment {
+        private Bitmap page;
+
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             ImageView image = new ImageView(getActivity());
             image.setScaleType(ImageView.ScaleType.FIT_XY);
-            image.setImageBitmap((Bitmap) getArguments().getParcelable("page"));
+            image.setImageBitmap(page);
             final Class next = (Class) getArguments().getSerializable("next");
             if (next != null) {
                 image.setOnClickListener(new View.OnClickListener() {
@@ -157,6 +160,8 @@ public class BootpageActivity extends FragmentActivity {
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inJustDecodeBounds = true;
         InputStream is = context.getResources().openRawResource(resId);
+        BitmapFactory.decodeStream(is, null, opt);
+        closeQuietly(is);
 
         int sampleSize = 1;
 
@@ -187,9 +192,19 @@ public class BootpageActivity extends FragmentActivity {
         opt.inSampleSize = sampleSize;
         opt.inJustDecodeBounds = false;
 
+        is = context.getResources().openRawResource(resId);
         Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
+        closeQuietly(is);
 
         return bitmap;
+    }
+
+    private static void closeQuietly(InputStream is) {
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
