@@ -3,6 +3,7 @@ package com.android.bsch.lhprojectmanager.activity.CalloutActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -86,7 +87,8 @@ public class AddCallOutActivity extends BaseActivity {
     /**
      * User id of the chosen source entry. It is sent with the destination query, so the
      * destination list depends on it. searchDiaoRuList never refreshes it; it holds whatever the
-     * source list or source spinner last set.
+     * source list or source spinner last set, and is cleared while a new source list is pending
+     * or after it fails.
      */
     String outId;
     List<DiaoChuItemsModel> list = new ArrayList<>();
@@ -112,17 +114,20 @@ public class AddCallOutActivity extends BaseActivity {
         rg_callout_add.setOnCheckedChangeListener(new MultiLineRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(MultiLineRadioGroup group, int checkedId) {
+                outId = null;
                 setTimeRedioButton();
             }
         });
 
 
-        // The destination list is queried only from here. It reloads only when the destination
-        // group reports a change.
+        // The destination list reloads when the destination group reports a change while a
+        // source id is known, and also after the source list or source choice changes.
         rg_callin_add.setOnCheckedChangeListener(new MultiLineRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(MultiLineRadioGroup group, int checkedId) {
-                searchDiaoRuList();
+                if (outId != null){
+                    searchDiaoRuList();
+                }
             }
         });
 
@@ -135,9 +140,14 @@ public class AddCallOutActivity extends BaseActivity {
                 // outType coming from one response.
                 if (outType.length>0){
                     outname = outType[position];
-                    outId = list.get(position).getUser_id();
+                    String selectedId = list.get(position).getUser_id();
 
-                    System.out.println("++++++outId+++++"+ outId);
+                    System.out.println("++++++outId+++++"+ selectedId);
+                    // A different source entry changes the destination list, so it is reloaded.
+                    if (!TextUtils.equals(selectedId, outId)){
+                        outId = selectedId;
+                        searchDiaoRuList();
+                    }
                 }
 
             }
@@ -151,8 +161,8 @@ public class AddCallOutActivity extends BaseActivity {
         sp_callin_entrepot.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // inname is set only by this callback. The destination query does not assign it
-                // directly.
+                // inname is set only by this callback. The destination query only clears it when
+                // it fails.
                 if (inType.length>0){
                     inname = inType[position];
                     System.out.println("++++++inname+++++"+ inname);
@@ -286,7 +296,7 @@ public class AddCallOutActivity extends BaseActivity {
                 // This is a second guard on top of the binder's debouncing, so one tap sends one
                 // bill-number request.
                 if (!NoDoubleClickUtils.isDoubleClick()){
-                    if ( getFlago()!="0"&&getFlagi()!="0" && !"".equals(outname)&&!"".equals(inname) ){
+                    if ( getFlago()!="0"&&getFlagi()!="0" && outname != null && inname != null && !"".equals(outname)&&!"".equals(inname) ){
                         Call<ResultModel<Object>> listCall;
 
                         // Area users call the *Area endpoints. Both search methods follow the same
@@ -372,6 +382,10 @@ public class AddCallOutActivity extends BaseActivity {
 
                 // A non-success status shows the server's message. A success with an empty list
                 // leaves the spinner, outType, list and outId as they were.
+                if (response.body() == null){
+                    onFailure(call, null);
+                    return;
+                }
                 if (response.body().getStatus().equals("success")){
                     if (response.body().getInfo().size()>0){
                     list = response.body().getInfo();
@@ -393,11 +407,12 @@ public class AddCallOutActivity extends BaseActivity {
                         sp_callout_entrepot.setAdapter(adapterout);
 
                         // Selects the first entry and sets outId right away rather than waiting
-                        // for the spinner callback. A destination query sent next then uses this
-                        // list.
+                        // for the spinner callback. The destination list is then reloaded for
+                        // this id.
                         sp_callout_entrepot.setSelection(0);
 
                         outId = list.get(0).getUser_id();
+                        searchDiaoRuList();
                     }
                 }else {
                     new CustomDialog.Builder(AddCallOutActivity.this)
@@ -419,8 +434,10 @@ public class AddCallOutActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResultModel<List<DiaoChuItemsModel>>> call, Throwable t) {
-                // On a network failure the source spinner is emptied, but outType, list and outId
-                // keep their last values.
+                // On a failure the source spinner is emptied and the chosen name and id are
+                // cleared, but outType and list keep their last values.
+                outname = null;
+                outId = null;
                 if (null != adapterout){
                     adapterout.clear();
                 }
@@ -460,6 +477,10 @@ public class AddCallOutActivity extends BaseActivity {
 
                 // Same handling as the source list: a non-success status shows the server message,
                 // and an empty success changes nothing.
+                if (response.body() == null){
+                    onFailure(call, null);
+                    return;
+                }
                 if (response.body().getStatus().equals("success")){
 
                     if (response.body().getInfo().size()>0){
@@ -505,8 +526,9 @@ public class AddCallOutActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResultModel<List<DiaoChuItemsModel>>> call, Throwable t) {
-                // On failure the destination spinner is emptied, while inType and inname keep
-                // their last values.
+                // On failure the destination spinner is emptied and the chosen name is cleared,
+                // while inType keeps its last values.
+                inname = null;
                 if (null != adapterin){
                     adapterin.clear();
                 }
@@ -603,7 +625,7 @@ public class AddCallOutActivity extends BaseActivity {
             rbtn_callin_add_5.setEnabled(true);
 
             rbtn_callout_add_2.setChecked(true);
-            rbtn_callin_add_1.setChecked(true);
+            rbtn_callin_add_2.setChecked(true);
 
             searchDiaoChuList();
 
@@ -623,7 +645,7 @@ public class AddCallOutActivity extends BaseActivity {
             rbtn_callin_add_3.setEnabled(true);
             rbtn_callin_add_5.setEnabled(true);
             rbtn_callout_add_5.setChecked(true);
-            rbtn_callin_add_2.setChecked(true);
+            rbtn_callin_add_5.setChecked(true);
 
             searchDiaoChuList();
 
