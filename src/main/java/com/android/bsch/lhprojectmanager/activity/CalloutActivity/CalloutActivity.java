@@ -116,7 +116,8 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
             @Override
             public void onRefresh() {
                 pageModel.setRefresh(true);
-                xrecyclerView.refreshComplete();
+                mPage = 1;
+                getData(mPage, xrecyclerView);
             }
 
             @Override
@@ -134,6 +135,7 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
         super.onResume();
         // Every return to this screen restarts from page 1, so rows added on screens started from
         // here appear without a manual refresh.
+        pageModel.setRefresh(true);
         mPage = 1;
         getData(mPage, xrecyclerView);
     }
@@ -154,9 +156,9 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
                 Intent intent = new Intent(CalloutActivity.this, SellingTreasuryListActivity.class);
                 intent.putExtra("TYPE", "");
                 intent.putExtra("ID", "");
-                // TYPE and ID go out empty; the detail screen gets the bill number from list and
+                // TYPE and ID go out empty; the detail screen gets the bill number from modelList and
                 // the FLAG value.
-                intent.putExtra("djid", list.get(position).getFbillno());
+                intent.putExtra("djid", modelList.get(position).getFbillno());
                 intent.putExtra("FLAG", "DIAOBOCHU");
                 startActivity(intent);
             }
@@ -181,32 +183,43 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
         listCall.enqueue(new retrofit2.Callback<ResultModel<List<CalloutModel>>>() {
             @Override
             public void onResponse(Call<ResultModel<List<CalloutModel>>> call, Response<ResultModel<List<CalloutModel>>> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable(response.message()));
+                    return;
+                }
                 if (response.body().getStatus().equals("success")) {
                     list = response.body().getInfo();
-                    // A null or empty page only stops the spinner; rows already in the adapter
-                    // stay.
+                    // A null or empty page stops the spinner and, on load-more, ends paging; rows
+                    // already in the adapter stay.
                     if (list == null || list.size() == 0) {
                         xlv.refreshComplete();
+                        if (!pageModel.isRefresh()) {
+                            mPage--;
+                            xlv.loadMoreComplete();
+                            xlv.setLoadingMoreEnabled(false);
+                        }
                     } else {
                         if (pageModel.isRefresh()) {
                             // A refresh replaces the adapter's rows, while load-more below appends
                             // to them.
                             mAdapter.refresh(list);
+                            modelList.clear();
+                            modelList.addAll(list);
                             xlv.refreshComplete();
                             xlv.setLoadingMoreEnabled(true);
                             // With a page size of 10, a refreshed page of 9 rows turns load-more
-                            // off. A load-more page must drop to 8 rows or fewer before it does
-                            // the same.
+                            // off. A load-more page of 9 rows does the same.
                             if (list.size() < pageModel.getPageSize()) {
                                 xlv.setLoadingMoreEnabled(false);
                             }
                         } else {
-                            if (list.size() < pageModel.getPageSize() - 1) {
+                            if (list.size() < pageModel.getPageSize()) {
                                 mAdapter.loadMore(list);
                                 xlv.setLoadingMoreEnabled(false);
                             } else {
                                 mAdapter.loadMore(list);
                             }
+                            modelList.addAll(list);
                             xlv.loadMoreComplete();
                         }
                     }
@@ -217,9 +230,13 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
 
             @Override
             public void onFailure(Call<ResultModel<List<CalloutModel>>> call, Throwable t) {
-                // A network failure stops the refresh spinner and shows a toast; the list keeps
-                // its rows.
+                // A network failure stops the spinners and shows a toast; the list keeps its
+                // rows, and a failed load-more steps the page back so it is asked for again.
                 xlv.refreshComplete();
+                if (!pageModel.isRefresh()) {
+                    mPage--;
+                    xlv.loadMoreComplete();
+                }
                 ToastUtils.showToastShort(CalloutActivity.this, "暂无数据");
             }
         });
@@ -349,6 +366,9 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
             ApiService.newInstance().getApiInterface().getCreateCalloutlist(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), BaseApplication.getId(), "" + mCalloutRadioButton, VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype()).enqueue(new retrofit2.Callback<ResultModel<List<CalloutModel>>>() {
                 @Override
                 public void onResponse(Call<ResultModel<List<CalloutModel>>> call, Response<ResultModel<List<CalloutModel>>> response) {
+                    if (response.body() == null) {
+                        return;
+                    }
                     if (response.body().getStatus().equals("success")) {
                         if (response.body().getInfo().size() > 0) {
                             outType = new String[response.body().getInfo().size()];
@@ -395,6 +415,9 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
             ApiService.newInstance().getApiInterface().getCreateCallinlist(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), BaseApplication.getId(), "" + mCallinRadioButton, "" + mCalloutRadioButton, VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype()).enqueue(new retrofit2.Callback<ResultModel<List<CalloutModel>>>() {
                 @Override
                 public void onResponse(Call<ResultModel<List<CalloutModel>>> call, Response<ResultModel<List<CalloutModel>>> response) {
+                    if (response.body() == null) {
+                        return;
+                    }
                     if (response.body().getStatus().equals("success")) {
                         if (response.body().getInfo().size() > 0) {
                             inType = new String[response.body().getInfo().size()];
