@@ -102,6 +102,10 @@ public class CalloutDetailsActivity extends BaseListActivity {
      * everything shown in the adapter.
      */
     List<CalloutModel> list = new ArrayList<>();
+    /**
+     * Every item currently shown in the adapter, in display order.
+     */
+    List<CalloutModel> allList = new ArrayList<>();
     public CalloutAdapter mAdapter;
 
     @Override
@@ -143,11 +147,19 @@ public class CalloutDetailsActivity extends BaseListActivity {
             ApiService.newInstance().getApiInterface().getCalloutDetailListArea(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), mNowDate, click_btn, BaseApplication.getId(), page + "",VersionCode.getsystemtype(),VersionCode.getversion(this),VersionCode.getphonetype()).enqueue(new Callback<ResultModel<List<CalloutModel>>>() {
                 @Override
                 public void onResponse(Call<ResultModel<List<CalloutModel>>> call, Response<ResultModel<List<CalloutModel>>> response) {
+                    if (response.body() == null) {
+                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
+                        recyclerView.setVisibility(View.GONE);
+                        return;
+                    }
                     if (response.body().getStatus().equals("success")){
                         recyclerView.setVisibility(View.VISIBLE);
                         list = response.body().getInfo();
-                        // A null or empty page leaves the adapter's existing items in place and
-                        // only ends the refresh indicator.
+                        if (pageModel.isRefresh()) allList.clear();
+                        if (list != null) allList.addAll(list);
+                        // A null or empty page clears the adapter on refresh, ends load-more
+                        // otherwise, and disables further loading.
                         if (list != null && list.size() != 0){
                             if (pageModel.isRefresh()) {
                                 mAdapter.refresh(list);
@@ -159,9 +171,9 @@ public class CalloutDetailsActivity extends BaseListActivity {
                                     recyclerView.setLoadingMoreEnabled(false);
                                 }
                             } else {
-                                // On load-more the cutoff is one lower: with page size 10, nine
-                                // items keep loading enabled and eight or fewer turn it off.
-                                if (list.size() < pageModel.getPageSize() - 1){
+                                // On load-more the same cutoff applies: with page size 10, nine
+                                // items or fewer turn loading off.
+                                if (list.size() < pageModel.getPageSize()){
                                     mAdapter.loadMore(list);
                                     recyclerView.setLoadingMoreEnabled(false);
                                 }else{
@@ -170,7 +182,13 @@ public class CalloutDetailsActivity extends BaseListActivity {
                                 recyclerView.loadMoreComplete();
                             }
                         }else{
-                            recyclerView.refreshComplete();
+                            if (pageModel.isRefresh()) {
+                                mAdapter.refresh(new ArrayList<CalloutModel>());
+                                recyclerView.refreshComplete();
+                            } else {
+                                recyclerView.loadMoreComplete();
+                            }
+                            recyclerView.setLoadingMoreEnabled(false);
                         }
 
                     }else{
@@ -186,6 +204,7 @@ public class CalloutDetailsActivity extends BaseListActivity {
                 public void onFailure(Call<ResultModel<List<CalloutModel>>> call, Throwable t) {
                     // A network failure hides the list without any message.
                     recyclerView.refreshComplete();
+                    recyclerView.loadMoreComplete();
                     recyclerView.setVisibility(View.GONE);
                 }
             });
@@ -194,9 +213,17 @@ public class CalloutDetailsActivity extends BaseListActivity {
             ApiService.newInstance().getApiInterface().getCalloutDetailList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), mNowDate, click_btn, BaseApplication.getId(), page + "",VersionCode.getsystemtype(),VersionCode.getversion(this),VersionCode.getphonetype()).enqueue(new Callback<ResultModel<List<CalloutModel>>>() {
                 @Override
                 public void onResponse(Call<ResultModel<List<CalloutModel>>> call, Response<ResultModel<List<CalloutModel>>> response) {
+                    if (response.body() == null) {
+                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
+                        recyclerView.setVisibility(View.GONE);
+                        return;
+                    }
                     if (response.body().getStatus().equals("success")){
                         recyclerView.setVisibility(View.VISIBLE);
                         list = response.body().getInfo();
+                        if (pageModel.isRefresh()) allList.clear();
+                        if (list != null) allList.addAll(list);
                         if (list != null && list.size() != 0){
                             if (pageModel.isRefresh()) {
                                 mAdapter.refresh(list);
@@ -206,7 +233,7 @@ public class CalloutDetailsActivity extends BaseListActivity {
                                     recyclerView.setLoadingMoreEnabled(false);
                                 }
                             } else {
-                                if (list.size() < pageModel.getPageSize() - 1){
+                                if (list.size() < pageModel.getPageSize()){
                                     mAdapter.loadMore(list);
                                     recyclerView.setLoadingMoreEnabled(false);
                                 }else{
@@ -215,7 +242,13 @@ public class CalloutDetailsActivity extends BaseListActivity {
                                 recyclerView.loadMoreComplete();
                             }
                         }else{
-                            recyclerView.refreshComplete();
+                            if (pageModel.isRefresh()) {
+                                mAdapter.refresh(new ArrayList<CalloutModel>());
+                                recyclerView.refreshComplete();
+                            } else {
+                                recyclerView.loadMoreComplete();
+                            }
+                            recyclerView.setLoadingMoreEnabled(false);
                         }
 
                     }else{
@@ -228,6 +261,7 @@ public class CalloutDetailsActivity extends BaseListActivity {
                 @Override
                 public void onFailure(Call<ResultModel<List<CalloutModel>>> call, Throwable t) {
                     recyclerView.refreshComplete();
+                    recyclerView.loadMoreComplete();
                     recyclerView.setVisibility(View.GONE);
                 }
             });
@@ -250,8 +284,8 @@ public class CalloutDetailsActivity extends BaseListActivity {
                 Intent mIntent = new Intent(CalloutDetailsActivity.this, SellingTreasuryListActivity.class);
                 mIntent.putExtra("TYPE","");
                 mIntent.putExtra("ID","");
-                // Looks up the bill number by position in list, which holds the latest page only.
-                mIntent.putExtra("djid",list.get(position).getFbillno());
+                // Looks up the bill number by position in allList, which holds every shown item.
+                mIntent.putExtra("djid",allList.get(position).getFbillno());
                 mIntent.putExtra("FLAG","DIAOBOCHU");
                 startActivity(mIntent);
             }
