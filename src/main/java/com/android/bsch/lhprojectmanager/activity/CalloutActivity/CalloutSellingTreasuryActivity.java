@@ -158,6 +158,10 @@ public class CalloutSellingTreasuryActivity extends BaseActivity implements Easy
     }
 
     @AfterPermissionGranted(REQUEST_CAMERA_PERM)
+    private void onCameraPermissionGranted() {
+        onClick(scan);
+    }
+
     @OnClick({R.id.scan, R.id.enter, R.id.back, R.id.listdetails, R.id.scan_finish_btn})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -343,10 +347,11 @@ public class CalloutSellingTreasuryActivity extends BaseActivity implements Easy
         // Any returned data replaces the current code, whatever the request code was.
         ecCodeId = data.getStringExtra("success");
 
+        subcode = "";
         if ((ecCodeId.length()) > 27) {
             // The characters from index 27 onward are shown as the goods code. For example, a
             // 30-character code gives a 3-character subcode. If the code is 27 characters or
-            // shorter, subcode keeps its previous value.
+            // shorter, subcode is empty.
             subcode = ecCodeId.substring(27);
         }
         if (requestCode == 1001) {
