@@ -24,6 +24,11 @@ public class LineData {
         }
     }
 
+    public void clearValues() {
+        dataSets.clear();
+        notifyDataChanged();
+    }
+
     public List<LineDataSet> getDataSets() {
         return dataSets;
     }

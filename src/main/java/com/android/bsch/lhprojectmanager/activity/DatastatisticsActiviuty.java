@@ -284,6 +284,7 @@ public class DatastatisticsActiviuty extends BaseActivity {
             set.setDrawFilled(false);//整个下部颜色层
             set.setFillColor(color);
             set.setDrawHorizontalHighlightIndicator(false);
+            data.clearValues();
             data.addDataSet(set);
             // The data recomputes its bounds first, then the chart is told to rebuild before
             // redrawing.
@@ -307,23 +308,25 @@ public class DatastatisticsActiviuty extends BaseActivity {
                     @Override
                     public void onSuccess(ResultModel<GetnumsssModel> response) {
                         // X labels 0–11 are copied from the dates of the first twelve list items.
-                        if (response.getInfo().getListdata().size()>0){
+                        if (response.getInfo().getListdata()!=null&&response.getInfo().getListdata().size()>0){
+                            int n=response.getInfo().getListdata().size();
                             mMonths[0]=response.getInfo().getListdata().get(0).getDate();
-                            mMonths[1]=response.getInfo().getListdata().get(1).getDate();
-                            mMonths[2]=response.getInfo().getListdata().get(2).getDate();
-                            mMonths[3]=response.getInfo().getListdata().get(3).getDate();
-                            mMonths[4]=response.getInfo().getListdata().get(4).getDate();
-                            mMonths[5]=response.getInfo().getListdata().get(5).getDate();
-                            mMonths[6]=response.getInfo().getListdata().get(6).getDate();
-                            mMonths[7]=response.getInfo().getListdata().get(7).getDate();
-                            mMonths[8]=response.getInfo().getListdata().get(8).getDate();
-                            mMonths[9]=response.getInfo().getListdata().get(9).getDate();
-                            mMonths[10]=response.getInfo().getListdata().get(10).getDate();
-                            mMonths[11]=response.getInfo().getListdata().get(11).getDate();
+                            if (n>1) mMonths[1]=response.getInfo().getListdata().get(1).getDate();
+                            if (n>2) mMonths[2]=response.getInfo().getListdata().get(2).getDate();
+                            if (n>3) mMonths[3]=response.getInfo().getListdata().get(3).getDate();
+                            if (n>4) mMonths[4]=response.getInfo().getListdata().get(4).getDate();
+                            if (n>5) mMonths[5]=response.getInfo().getListdata().get(5).getDate();
+                            if (n>6) mMonths[6]=response.getInfo().getListdata().get(6).getDate();
+                            if (n>7) mMonths[7]=response.getInfo().getListdata().get(7).getDate();
+                            if (n>8) mMonths[8]=response.getInfo().getListdata().get(8).getDate();
+                            if (n>9) mMonths[9]=response.getInfo().getListdata().get(9).getDate();
+                            if (n>10) mMonths[10]=response.getInfo().getListdata().get(10).getDate();
+                            if (n>11) mMonths[11]=response.getInfo().getListdata().get(11).getDate();
 
                         }
                         if (response.getInfo().getListdata()!=null){
                             if (response.getInfo().getListdata().size()>0){
+                                yVals.clear();
                                 for (int i=0;i<response.getInfo().getListdata().size();i++){
                                     String date_num = response.getInfo().getListdata().get(i).getDate_num();
                                     // A missing count, or the literal text "null", is plotted as
