@@ -68,7 +68,6 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -351,6 +350,7 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
                 }
                 // Must run before either upload, because it fills the pathArr1 that getEditText
                 // consumes inside the delayed request.
+                pathArr1 = new ArrayList<String>();
                 getImagePath();
                 jsonString = "";
                 jsonString1 = "";
@@ -385,9 +385,10 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
                 if (view.getId() == R.id.suoyue_img) {
                     if (photoWindow == null) {
                         photoWindow = new PhotoWindowImpl(getWindow(), FuwuCountListactivity.this);
-                        photoWindow.setMaxNum(1);
                     }
+                    photoWindow.setMaxNum(1);
                     isphot = true;
+                    isIsphot = false;
                     photoWindow.setmSelectPath(SuimgListpath);
                     photoWindow.showPopWindow();
 
@@ -565,8 +566,8 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
             parts.add(part);
         }
         // The 3000 ms delay runs before getEditText reads pathArr1. Entries for http images in the
-        // intro are added only after their download thread posts runnableUi1, so any download not
-        // finished by then has no entry when the text is built.
+        // intro hold their URL until their download thread posts the encoded image, so any
+        // download not finished by then keeps its URL when the text is built.
         button_tj.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -592,7 +593,7 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
     }
 
     private void putTransfer11() {
-        // Same 3000 ms delay as putTransfer, so pending intro downloads can add to pathArr1 first.
+        // Same 3000 ms delay as putTransfer, so pending intro downloads can fill pathArr1 first.
         // This variant sends no file parts.
         button_tj.postDelayed(new Runnable() {
             @Override
@@ -644,7 +645,6 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
                 if (listResultModel.getInfo().getGoodInfo().getCat_id()!=null) {
                     cat_id=Integer.parseInt(listResultModel.getInfo().getGoodInfo().getCat_id());
                 }
-                cat_id=Integer.parseInt(listResultModel.getInfo().getGoodInfo().getCat_id());
                 if (listResultModel.getInfo().getGoodInfo().getAttribute_id()!=null) {
                     attribute_id=Integer.parseInt(listResultModel.getInfo().getGoodInfo().getAttribute_id());
                     // The names shown for attribute, brand and station are found by matching ids
@@ -657,7 +657,7 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
                 }
                 // 服务品牌
                 for (int i=0;i<listResultModel.getInfo().getBrandList().size();i++) {
-                    if (listResultModel.getInfo().getGoodInfo().getBrand_id().equals(listResultModel.getInfo().getBrandList().get(i).getId())) {
+                    if (listResultModel.getInfo().getGoodInfo().getBrand_id()!=null && listResultModel.getInfo().getGoodInfo().getBrand_id().equals(listResultModel.getInfo().getBrandList().get(i).getId())) {
                         et_examination_num.setText(listResultModel.getInfo().getBrandList().get(i).getName());
                     }
                 }
@@ -948,11 +948,13 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
         }
         options.inJustDecodeBounds = false;  //接着再次解码img，这时返回的是已经压缩了的图片
 
-        WeakReference<Bitmap> weak = new WeakReference<Bitmap>(
-                BitmapFactory.decodeFile(path, options));
+        Bitmap decoded = BitmapFactory.decodeFile(path, options);
+        if (decoded == null) {
+            return null;
+        }
         // The result is stretched to exactly maxWidth x maxHeight, so the aspect ratio is not
         // kept.
-        Bitmap img2 = Bitmap.createScaledBitmap(weak.get(), maxWidth,
+        Bitmap img2 = Bitmap.createScaledBitmap(decoded, maxWidth,
                 maxHeight, true);
         return img2;
     }
@@ -964,9 +966,10 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
 
     /**
      * Builds one upload string per ImageSpan in et_fwjs1 and appends it to pathArr1. A local file
-     * is encoded at once as a base64 PNG data URI between [UIImageView] markers. An http URL is
-     * downloaded on a background thread and encoded later in runnableUi1. getEditText pairs these
-     * entries with spans by position. A local file that throws IOException adds no entry.
+     * is encoded at once as a base64 PNG data URI between [UIImageView] markers. An http URL
+     * reserves its entry with the URL, is downloaded on a background thread and is encoded into
+     * that entry later. getEditText pairs these entries with spans by position. A local file that
+     * throws IOException keeps its path text as its entry.
      */
     private ArrayList<String> getImagePath() {
         Editable edit_text = et_fwjs1.getText();
@@ -979,11 +982,20 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
             try {
                 if (StrUrl.startsWith("http://")) {
                     imgUrl2 = StrUrl;
+                    final String imgUrl = StrUrl;
+                    final ArrayList<String> target = pathArr1;
+                    final int index = target.size();
+                    target.add(StrUrl);
                     new Thread() {
                         @Override
                         public void run() {
-                            bitmap2 = netPicToBmp(imgUrl2);
-                            handler.post(runnableUi1);
+                            final Bitmap bmp = netPicToBmp(imgUrl);
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    target.set(index, "[UIImageView]data:image/png;base64," + Base64EncryptUtil.Bitmap2StrByBase64(bmp) + "[UIImageView]");
+                                }
+                            });
 
                         }
                     }.start();
@@ -995,6 +1007,7 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
 
             } catch (IOException e) {
                 e.printStackTrace();
+                pathArr1.add(StrUrl);
             }
         }
         return pathArr1;
@@ -1066,6 +1079,8 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             // 得到图片的宽，高
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
