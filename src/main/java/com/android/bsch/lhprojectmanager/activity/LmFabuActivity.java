@@ -167,6 +167,7 @@ public class LmFabuActivity extends BaseActivity implements OnAddressChangeListe
      * Filled on the background thread by startCompression and read in onPostExecute.
      */
     final List<File> fileList = new ArrayList<>();//最终压缩后的图片
+    private boolean compressing;
     /**
      * Same -1/0/1 rule. lin sets 1 and lin1 sets 0.
      */
@@ -388,13 +389,15 @@ public class LmFabuActivity extends BaseActivity implements OnAddressChangeListe
             case R.id.suoyue_img://封面图
                 if (photoWindow == null) {
                     photoWindow = new PhotoWindowImpl(getWindow(), this);
-                    photoWindow.setMaxNum(1);
                 }
+                photoWindow.setMaxNum(1);
                 isphot = true;
+                isIsphot = false;
                 photoWindow.setmSelectPath(SuimgListpath);
                 photoWindow.showPopWindow();
                 break;
             case R.id.button_tj:
+                if (compressing) return;
                 // 每次提交重新收集待压缩的图片
                 listall.clear();
                 // The cover goes first, then the album, so after compression fileName0 is the
@@ -548,7 +551,12 @@ public class LmFabuActivity extends BaseActivity implements OnAddressChangeListe
             list.add(part);
         }
         //把富文本中插入的图片替换成base64
-        String details = getEditText(getImagePath());
+        ArrayList<String> base = getImagePath();
+        if (base == null) {
+            ToastUtils.showToastShort(LmFabuActivity.this, "图片读取失败");
+            return;
+        }
+        String details = getEditText(base);
         ApiService.newInstance().getApiInterface()
                 .saveService(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), 0, cat_id, parentid, brandid,
                         et_name.getText().toString(), "", et_fwjs.getText().toString(), details, et_zbt.getText().toString(),
@@ -572,6 +580,7 @@ public class LmFabuActivity extends BaseActivity implements OnAddressChangeListe
     private void startCompression() {
         // fileList is reused across submits, so it is emptied before each batch. Its order follows
         // listall.
+        compressing = true;
         fileList.clear();
         new AsyncTask<Boolean, Void, Boolean>() {
             @Override
@@ -592,6 +601,7 @@ public class LmFabuActivity extends BaseActivity implements OnAddressChangeListe
 
             @Override
             protected void onPostExecute(Boolean succeed) {
+                compressing = false;
                 if (succeed) {
                     // Runs on the main thread after the background work, which is where the upload
                     // starts.
@@ -645,13 +655,17 @@ public class LmFabuActivity extends BaseActivity implements OnAddressChangeListe
         // to 100x100 gives ratios 40 and 30, so inSampleSize is 40. A file already within 100x100
         // keeps both ratios at 0, which decodes at full size.
         opts.inSampleSize = (int) scale;
-        WeakReference<Bitmap> weak = new WeakReference<Bitmap>(BitmapFactory.decodeFile(path, opts));
+        Bitmap decoded = BitmapFactory.decodeFile(path, opts);
+        WeakReference<Bitmap> weak = new WeakReference<Bitmap>(decoded);
+        if (decoded == null) {
+            return null;
+        }
         // The result is always stretched to exactly w by h, so the aspect ratio is not kept.
-        return Bitmap.createScaledBitmap(weak.get(), w, h, true);
+        return Bitmap.createScaledBitmap(decoded, w, h, true);
     }
 
     /**
-     * Returns one base64 string per inline image, in span order.
+     * Returns one base64 string per inline image, in span order, or null if an image cannot be read.
      */
     private ArrayList<String> getImagePath() {
         Editable edit = et_fwjs1.getText();
@@ -667,6 +681,7 @@ public class LmFabuActivity extends BaseActivity implements OnAddressChangeListe
                 bitmap = BitmapUtils.revitionBitmap(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             // Each image becomes a PNG data URI with a [UIImageView] marker on both sides.
             bse.add("[UIImageView]data:image/png;base64," + Base64EncryptUtil.Bitmap2StrByBase64(bitmap) + "[" + "UIImageView]");
