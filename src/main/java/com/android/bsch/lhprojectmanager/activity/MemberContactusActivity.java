@@ -2,6 +2,7 @@ package com.android.bsch.lhprojectmanager.activity;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -121,11 +122,18 @@ public class MemberContactusActivity extends BaseActivity {
             case R.id.youx_layout:
                 // SENDTO uses the server-supplied email string as its data Uri. The subject and
                 // body are fixed text.
+                if (mEmail == null) {
+                    break;
+                }
                 Intent data = new Intent(Intent.ACTION_SENDTO);
                 data.setData(Uri.parse(mEmail));
                 data.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                 data.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                startActivity(data);
+                try {
+                    startActivity(data);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
 
                 break;
             case R.id.kefu_qq: //微信客服
