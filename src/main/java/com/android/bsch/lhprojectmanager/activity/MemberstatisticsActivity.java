@@ -301,6 +301,7 @@ public class MemberstatisticsActivity extends BaseActivity {
             set1.setDrawFilled(false);
             set1.setFillColor(color);
             set1.setDrawHorizontalHighlightIndicator(false);
+            data.clearValues();
             data.addDataSet(set1);
             data.notifyDataChanged();
             mChart.notifyDataSetChanged();
@@ -324,16 +325,17 @@ public class MemberstatisticsActivity extends BaseActivity {
             public void onSuccess(ResultModel<MyVipTagManageModel> body) {
 
                 if (body.getInfo().getListdata() != null && body.getInfo().getListdata().size() > 0) {
-                    // Labels are the dates of entries 0 to 11 in list order. This expects at least
-                    // twelve entries. Label i belongs to the point plotted at x = i below.
-                    mMonths = new String[]{
-
-                            body.getInfo().getListdata().get(0).getDate(), body.getInfo().getListdata().get(1).getDate(), body.getInfo().getListdata().get(2).getDate(), body.getInfo().getListdata().get(3).getDate(), body.getInfo().getListdata().get(4).getDate(), body.getInfo().getListdata().get(5).getDate(),
-                            body.getInfo().getListdata().get(6).getDate(), body.getInfo().getListdata().get(7).getDate(), body.getInfo().getListdata().get(8).getDate(), body.getInfo().getListdata().get(9).getDate(), body.getInfo().getListdata().get(10).getDate(), body.getInfo().getListdata().get(11).getDate()
-                    };
+                    // Labels are the dates of entries 0 to 11 in list order. Slots without an
+                    // entry stay empty. Label i belongs to the point plotted at x = i below.
+                    String[] months = new String[12];
+                    for (int i = 0; i < Math.min(body.getInfo().getListdata().size(), 12); i++) {
+                        months[i] = body.getInfo().getListdata().get(i).getDate();
+                    }
+                    mMonths = months;
                 }
                 if (body.getInfo().getListdata() != null) {
                     if (body.getInfo().getListdata().size() > 0) {
+                        yVals.clear();
                         for (int i = 0; i < body.getInfo().getListdata().size(); i++) {
                             String num = body.getInfo().getListdata().get(i).getDate_num();
 
