@@ -1,6 +1,7 @@
 package com.android.bsch.lhprojectmanager.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -337,10 +339,10 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
             BitmapUtils.getBitmap(url);
         Intent share_intent = new Intent();
         share_intent.setAction(Intent.ACTION_SEND);//设置分享行为
-        Uri uri = Uri.parse(BitmapUtils.file.getAbsolutePath());
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", BitmapUtils.file);
         share_intent.setType("image/*");//设置分享内容的类型
         share_intent.putExtra(Intent.EXTRA_STREAM, uri);
-        share_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        share_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         share_intent = Intent.createChooser(share_intent, getTitle());
         startActivity(share_intent);
         BitmapUtils.file = null;
@@ -349,7 +351,11 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
     public void goIntent() {
         Uri uri = Uri.parse(result.toString());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, result.toString(), Toast.LENGTH_LONG).show();
+        }
     }
 
     private String shareUrl;
@@ -435,6 +441,10 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
     protected void onDestroy() {
         webView.destroy();
         webView = null;
+        if (mCustomWebView != null) {
+            mCustomWebView.destroy();
+            mCustomWebView = null;
+        }
         QRPhotoUtils.getInstance().close();//关闭二维码识别
         super.onDestroy();
     }
