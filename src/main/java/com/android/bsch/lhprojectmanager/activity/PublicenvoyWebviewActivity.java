@@ -164,7 +164,7 @@ public class PublicenvoyWebviewActivity extends BaseActivity {
                         @Override
                         public void OnShare(SHARE_MEDIA plat) {
                             share1 = plat;
-                            shareUrl = "http://wx.invite-share.example/bsp/phoneweb/share/envoy.html?user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+                            shareUrl = "http://wx.invite-share.example/bsp/phoneweb/share/envoy.html?user_id=" + BaseApplication.getId();
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -268,9 +268,9 @@ public class PublicenvoyWebviewActivity extends BaseActivity {
                         public void OnShare(SHARE_MEDIA plat) {
                             share1 = plat;
                             if (flag.equals("city")) {
-                                shareUrl = "http://wx.invite-share.example/bsp/phone.php?app=user&act=join2_f&account_id=" + BaseApplication.getId() + "&tab=2&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+                                shareUrl = "http://wx.invite-share.example/bsp/phone.php?app=user&act=join2_f&account_id=" + BaseApplication.getId() + "&tab=2";
                             } else {
-                                shareUrl = "http://wx.invite-share.example/bsp/phone.php?app=user&act=join2_f&user_id=" + BaseApplication.getId() + "&tab=2&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+                                shareUrl = "http://wx.invite-share.example/bsp/phone.php?app=user&act=join2_f&user_id=" + BaseApplication.getId() + "&tab=2";
                             }
 
                             new Thread(new Runnable() {
@@ -303,7 +303,7 @@ public class PublicenvoyWebviewActivity extends BaseActivity {
                 finish();
                 return true;
             }
-            return true;
+            return false;
         }
 
         @Override
