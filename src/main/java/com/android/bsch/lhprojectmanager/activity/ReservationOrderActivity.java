@@ -219,4 +219,12 @@ private int type;
         super.onResume();
         list0.size();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (REEEEEE == this) {
+            REEEEEE = null;
+        }
+        super.onDestroy();
+    }
 }
