@@ -33,7 +33,6 @@ import com.android.bsch.lhprojectmanager.utils.VersionCode;
 
 import java.util.List;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -160,7 +159,6 @@ public class SellingTreasuryActivity extends BaseActivity implements EasyPermiss
      * scanner. Each camera action first asks for the permission, and only a later tap starts the
      * scanner.
      */
-    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     @OnClick({R.id.scan, R.id.enter, R.id.fast, R.id.back, R.id.listdetails, R.id.scan_finish_btn,})
     public void onClick(View v) {
         switch (v.getId()) {
@@ -197,7 +195,7 @@ public class SellingTreasuryActivity extends BaseActivity implements EasyPermiss
                 } else {
                     // Code status "1" asks for confirmation to unpack before saving. The confirm
                     // action sits on the negative button.
-                    if (mSellingOutGetInfoModel.getCodeStatus().equals("1")) {
+                    if ("1".equals(mSellingOutGetInfoModel.getCodeStatus())) {
                         new CustomDialog.Builder(SellingTreasuryActivity.this)
                                 .setMessage("是否确认拆包?")
                                 .setNegativeButton("确定", new DialogInterface.OnClickListener() {
@@ -400,10 +398,12 @@ public class SellingTreasuryActivity extends BaseActivity implements EasyPermiss
                 return;
             }
             ecCodeId = data.getStringExtra("success");//单品的二维码
-            // Only codes longer than 27 characters update subcode. A 30-character code gives its
-            // last 3 characters. A shorter code leaves the previous subcode on screen.
+            // Only codes longer than 27 characters set subcode. A 30-character code gives its
+            // last 3 characters. A shorter code clears subcode.
             if (ecCodeId != null && ecCodeId.length() > 27) {
                 subcode = ecCodeId.substring(27);
+            } else {
+                subcode = "";
             }
             if (ecCodeId != null) {
                 // The scanned code goes to the server as is. The returned model drives the later
