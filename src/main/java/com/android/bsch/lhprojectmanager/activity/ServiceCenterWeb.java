@@ -105,8 +105,8 @@ public class ServiceCenterWeb extends BaseActivity {
                 .enqueue(new OnResponseListener<ResultModel<CallServiceModel>>(this) {
             @Override
             public void onSuccess(ResultModel<CallServiceModel> model) {
-                // Until this response arrives, mTel, mWx and mEmail are null. The dialogs and the
-                // email intent read whatever the fields hold at tap time.
+                // Until this response arrives, mTel, mWx and mEmail are null: the call and email
+                // links then do nothing, and the WeChat dialog reads whatever mWx holds.
                 mTel = model.getInfo().getPhone();
                 mWx = model.getInfo().getWx();
                 mEmail = model.getInfo().getEmail();
@@ -177,12 +177,19 @@ public class ServiceCenterWeb extends BaseActivity {
                     }
                     return true;
                 } else if (url.contains("email")) {
+                    if (mEmail == null) {
+                        return true;
+                    }
                     Intent data = new Intent(Intent.ACTION_SENDTO);
                     // mEmail is parsed as the entire data URI, scheme included.
                     data.setData(Uri.parse(mEmail));
                     data.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                     data.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                    startActivity(data);
+                    try {
+                        startActivity(data);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 } else if (url.contains("suggestion")) {
                     Intent intent = new Intent(ServiceCenterWeb.this, SuggestionDetailsActivity.class);
@@ -209,7 +216,7 @@ public class ServiceCenterWeb extends BaseActivity {
             ActivityCompat.requestPermissions(ServiceCenterWeb.this, new String[]{Manifest.permission
                     .CALL_PHONE}, DYNAMIC_CALL_PHONE);
         } else {
-            if (!NoDoubleClickUtils.isDoubleClick()) {
+            if (mTel != null && !NoDoubleClickUtils.isDoubleClick()) {
                 new CustomDialog.Builder(ServiceCenterWeb.this).setMessage("客服电话：" + mTel)
                         .setNegativeButton("确定", new DialogInterface
                                 .OnClickListener() {
