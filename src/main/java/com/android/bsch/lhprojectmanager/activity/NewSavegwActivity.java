@@ -148,7 +148,9 @@ public class NewSavegwActivity extends BaseActivity {
                             setResult(1001, intent);
                             finish();
                         }else {
-                            Stationtypesetting.NUTYUIU.finish();
+                            if (Stationtypesetting.NUTYUIU != null) {
+                                Stationtypesetting.NUTYUIU.finish();
+                            }
                             ToastUtils.showToastShort(NewSavegwActivity.this,modle.getMessage());
                             Intent intent=new Intent(NewSavegwActivity.this,Stationtypesetting.class);
                             intent.putExtra("int", anInt);

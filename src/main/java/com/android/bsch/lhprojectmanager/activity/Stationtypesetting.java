@@ -50,7 +50,7 @@ public class Stationtypesetting extends BaseActivity {
     public  String iny;
     private StationtypesettingAdapter stationtypesettingAdapter;
     /**
-     * Assigned this instance in onCreateView and never cleared in this class.
+     * Assigned this instance in onCreateView and cleared in onDestroy.
      */
     public static Stationtypesetting NUTYUIU;
     List<WorksMole> list;
@@ -64,6 +64,14 @@ public class Stationtypesetting extends BaseActivity {
     public void onCreateView(Bundle savedInstanceState) {
         NUTYUIU=this;
             }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (NUTYUIU == this) {
+            NUTYUIU = null;
+        }
+    }
     @Override
     protected int getRootViewId() {
         return R.layout.station_type_setting;
@@ -128,6 +136,7 @@ public class Stationtypesetting extends BaseActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
+                                    final WorksMole item = list.get(position);
                                     ApiService.newInstance().getApiInterface().drop(
                                             SharedPreferenceUtil.getInstance().getToken(),
                                             BaseApplication.getId(),
@@ -138,10 +147,9 @@ public class Stationtypesetting extends BaseActivity {
                                         @Override
                                         public void onSuccess(ResultModel<Object> objectResultModel) {
                                             ToastUtils.showToastShort(Stationtypesetting.this, objectResultModel.getMessage());
-                                            // position was captured when delete was tapped.
-                                            // Removing by it assumes that list still holds the
-                                            // same order when the response arrives.
-                                            list.remove(position);
+                                            // Removes the item captured when the deletion was
+                                            // confirmed.
+                                            list.remove(item);
                                             stationtypesettingAdapter.refresh(list);
                                             stationtypesettingAdapter.notifyDataSetChanged();
 
