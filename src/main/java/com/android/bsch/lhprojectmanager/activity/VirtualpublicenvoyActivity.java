@@ -47,4 +47,12 @@ public class VirtualpublicenvoyActivity extends BaseActivity {
 		return R.layout.account_ncome_details_activity;
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (currentInstance == this) {
+			currentInstance = null;
+		}
+		super.onDestroy();
+	}
+
 }
