@@ -30,7 +30,7 @@ public class WaiZxingActivity extends BaseActivity {
     protected void onInit() {
         result=getIntent().getStringExtra("zxing");
         //当二维码为网址的时候
-        if(result.startsWith("http://")){
+        if(result.startsWith("http://") || result.startsWith("https://")){
             //识别为微信的
             if(result.contains("http://weixin.qq.com")){
                 text.setVisibility(View.VISIBLE);
