@@ -71,6 +71,14 @@ public class WalletSetPassWordActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreateView(Bundle savedInstanceState) {
         registerTimeBt.setType("regis");
         registerTimeBt.onCreate(savedInstanceState);

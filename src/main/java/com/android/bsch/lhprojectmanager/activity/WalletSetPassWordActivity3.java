@@ -195,7 +195,9 @@ public class WalletSetPassWordActivity3 extends BaseActivity implements View.OnC
                 ToastUtils.showToastShort(WalletSetPassWordActivity3.this, "支付密码设置成功");
                 WalletSetPassWordActivity3.this.finish();
                 WalletSetPassWordActivity2.instance.finish();
-                WalletSetPassWordActivity.instance.finish();
+                if (WalletSetPassWordActivity.instance != null) {
+                    WalletSetPassWordActivity.instance.finish();
+                }
             }
         });
     }
