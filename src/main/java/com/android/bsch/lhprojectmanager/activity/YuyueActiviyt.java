@@ -290,6 +290,14 @@ public class YuyueActiviyt extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        if (IYUYYUY == this) {
+            IYUYYUY = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getRootViewId() {
         return R.layout.yuyue_activity;
     }
