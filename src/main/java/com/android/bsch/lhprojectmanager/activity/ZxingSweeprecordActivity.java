@@ -71,7 +71,7 @@ public class ZxingSweeprecordActivity extends BaseActivity {
                 transfer_order_recycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        transfer_order_recycler.refreshComplete();
+                        transfer_order_recycler.loadMoreComplete();
                     }
                 }, 1000);
 
@@ -92,8 +92,10 @@ public class ZxingSweeprecordActivity extends BaseActivity {
             @Override
             public void onSuccess(ResultModel<List<CodeDetail>> model) {
 
-                zxingSweeprecordAdapter.refresh(model.getInfo());
-                if (model.getInfo().size() <= 0) {
+                if (model.getInfo() != null) {
+                    zxingSweeprecordAdapter.refresh(model.getInfo());
+                }
+                if (model.getInfo() == null || model.getInfo().size() <= 0) {
                     ToastUtils.showToastShort(ZxingSweeprecordActivity.this, "暂无数据");
                 }
 
