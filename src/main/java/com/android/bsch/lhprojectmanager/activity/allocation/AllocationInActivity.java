@@ -90,10 +90,15 @@ public class AllocationInActivity extends BaseListActivity {
                         public void onSuccess(ResultModel<List<diaoRuListModel>> model) {
                             super.onSuccess(model);
                             list = model.getInfo();
-                            // A null or empty page only ends the refresh spinner. The adapter and
-                            // the load-more state are left as they were.
+                            // A null or empty page ends the refresh spinner and leaves the adapter
+                            // as it was. When appending, it also ends the load-more spinner and
+                            // turns load-more off.
                             if (list == null || list.size() == 0) {
                                 recyclerView.refreshComplete();
+                                if (!pageModel.isRefresh()) {
+                                    recyclerView.loadMoreComplete();
+                                    recyclerView.setLoadingMoreEnabled(false);
+                                }
                                 return;
                             }
                             // A refresh replaces all rows and turns load-more back on, then turns
@@ -108,10 +113,10 @@ public class AllocationInActivity extends BaseListActivity {
 
                                 }
                             } else {
-                                // When appending, the cut-off is one below the page size. With a
-                                // page size of 10, 8 rows stops further loading, but 9 rows keeps
-                                // it on.
-                                if (list.size() < pageModel.getPageSize() - 1) {
+                                // When appending, a page shorter than the page size stops further
+                                // loading. With a page size of 10, 9 rows stops it, but 10 rows
+                                // keeps it on.
+                                if (list.size() < pageModel.getPageSize()) {
                                     mAllocationInAdapter.loadMore(list);
                                     recyclerView.setLoadingMoreEnabled(false);
                                 } else {
@@ -134,6 +139,10 @@ public class AllocationInActivity extends BaseListActivity {
                             list = model.getInfo();
                             if (list == null || list.size() == 0) {
                                 recyclerView.refreshComplete();
+                                if (!pageModel.isRefresh()) {
+                                    recyclerView.loadMoreComplete();
+                                    recyclerView.setLoadingMoreEnabled(false);
+                                }
                                 return;
                             }
                             if (pageModel.isRefresh()) {
@@ -145,7 +154,7 @@ public class AllocationInActivity extends BaseListActivity {
 
                                 }
                             } else {
-                                if (list.size() < pageModel.getPageSize() - 1) {
+                                if (list.size() < pageModel.getPageSize()) {
                                     mAllocationInAdapter.loadMore(list);
                                     recyclerView.setLoadingMoreEnabled(false);
                                 } else {
