@@ -108,11 +108,11 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                         public void onResponse(Call<ResultModel<List<diaoRuListModel>>> call, Response<ResultModel<List<diaoRuListModel>>> response) {
                             // Any status other than "success" hides the list and shows the
                             // server's message.
-                            if (response.body().getStatus().equals("success")) {
+                            if (response.body() != null && "success".equals(response.body().getStatus())) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 List<diaoRuListModel> result = response.body().getInfo();
                                 // A null or empty page leaves the adapter's rows as they are and
-                                // only ends the pull-to-refresh indicator.
+                                // only ends the refresh and load-more indicators.
                                 if (result != null && result.size() != 0) {
                                     if (pageModel.isRefresh()) {
                                         mAllocationInAdapter.refresh(result);
@@ -124,10 +124,9 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                                             recyclerView.setLoadingMoreEnabled(false);
                                         }
                                     } else {
-                                        // Later pages stop loading more only below pageSize - 1
-                                        // rows: with a page size of 10, 8 rows stop it, 9 leave it
-                                        // on.
-                                        if (result.size() < pageModel.getPageSize() - 1) {
+                                        // Later pages stop loading more below pageSize rows: with
+                                        // a page size of 10, 9 rows stop it, 10 leave it on.
+                                        if (result.size() < pageModel.getPageSize()) {
                                             mAllocationInAdapter.loadMore(result);
                                             recyclerView.setLoadingMoreEnabled(false);
                                         } else {
@@ -137,18 +136,20 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                                     }
                                 } else {
                                     recyclerView.refreshComplete();
+                                    recyclerView.loadMoreComplete();
                                 }
                             } else {
                                 recyclerView.setVisibility(View.GONE);
-                                ToastUtils.showToastShort(AllocationInDetailsActivity.this, response.body().getMessage());
+                                if (response.body() != null) ToastUtils.showToastShort(AllocationInDetailsActivity.this, response.body().getMessage());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResultModel<List<diaoRuListModel>>> call, Throwable t) {
-                            // A network failure ends the refresh and hides the list until the next
-                            // successful load.
+                            // A network failure ends the refresh and load-more indicators and
+                            // hides the list until the next successful load.
                             recyclerView.refreshComplete();
+                            recyclerView.loadMoreComplete();
                             recyclerView.setVisibility(View.GONE);
                         }
                     });
@@ -161,7 +162,7 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                     .enqueue(new Callback<ResultModel<List<diaoRuListModel>>>() {
                         @Override
                         public void onResponse(Call<ResultModel<List<diaoRuListModel>>> call, Response<ResultModel<List<diaoRuListModel>>> response) {
-                            if (response.body().getStatus().equals("success")) {
+                            if (response.body() != null && "success".equals(response.body().getStatus())) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 List<diaoRuListModel> result = response.body().getInfo();
                                 if (result != null && result.size() != 0) {
@@ -173,7 +174,7 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                                             recyclerView.setLoadingMoreEnabled(false);
                                         }
                                     } else {
-                                        if (result.size() < pageModel.getPageSize() - 1) {
+                                        if (result.size() < pageModel.getPageSize()) {
                                             mAllocationInAdapter.loadMore(result);
                                             recyclerView.setLoadingMoreEnabled(false);
                                         } else {
@@ -183,16 +184,18 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                                     }
                                 } else {
                                     recyclerView.refreshComplete();
+                                    recyclerView.loadMoreComplete();
                                 }
                             } else {
                                 recyclerView.setVisibility(View.GONE);
-                                ToastUtils.showToastShort(AllocationInDetailsActivity.this, response.body().getMessage());
+                                if (response.body() != null) ToastUtils.showToastShort(AllocationInDetailsActivity.this, response.body().getMessage());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResultModel<List<diaoRuListModel>>> call, Throwable t) {
                             recyclerView.refreshComplete();
+                            recyclerView.loadMoreComplete();
                             recyclerView.setVisibility(View.GONE);
                         }
                     });
