@@ -130,7 +130,6 @@ public class AllocationInScanActivity extends BaseActivity implements EasyPermis
     /**
      * Single handler for the five views bound to onClick in the view binder.
      */
-    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     @OnClick({R.id.back, R.id.enter, R.id.listdetails, R.id.scan, R.id.scan_finish_btn})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -408,9 +407,11 @@ public class AllocationInScanActivity extends BaseActivity implements EasyPermis
         // scan-first prompt.
         ecCodeId = data.getStringExtra("success");
         // Only codes longer than 27 characters update subcode. For a 30-character code it becomes
-        // the last 3 characters; a shorter code keeps the previous subcode.
+        // the last 3 characters; a shorter code clears subcode.
         if (ecCodeId != null && ecCodeId.length() > 27) {
             subcode = ecCodeId.substring(27);
+        } else {
+            subcode = "";
         }
         if (requestCode == 1001) {
             if (ecCodeId != null) {
@@ -486,6 +487,17 @@ public class AllocationInScanActivity extends BaseActivity implements EasyPermis
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
 
+    }
+
+    /**
+     * Opens the scanner once camera permission has been granted through the prompt.
+     */
+    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
+    private void openScannerAfterPermission() {
+        insertFlag = "0";
+        Intent intent = new Intent(AllocationInScanActivity.this, ZxingActivity.class);
+        intent.putExtra("Flag", "MYPICK_APPOINTMENT");
+        startActivityForResult(intent, 1001);
     }
 
     /**
