@@ -35,7 +35,7 @@ import retrofit2.Call;
 /**
  * Scanning screen for one order, whose id comes from the "ID" extra. Each decoded code is posted
  * with save111, then the scan list is reloaded. The screen finishes with result 1003 once the
- * summed quantities match.
+ * quantities of every row match.
  */
 public class SendZxing extends BaseActivity {
     @Bind(R.id.linear1)
@@ -53,13 +53,14 @@ public class SendZxing extends BaseActivity {
     @Bind(R.id.scanlist)
     ListView scanlist;
     /**
-     * Static, so the torch state is shared by every instance. Only onClick changes it, so it keeps
-     * its value across openings of this screen.
+     * Static, so the torch state is shared by every instance. onInit resets it to false, since a
+     * newly opened screen starts with the torch off; onClick flips it.
      */
     public static boolean isOpen = false;
     String id;
     /**
-     * Points at the most recently initialised instance; it is set in onInit.
+     * Points at the most recently initialised instance; it is set in onInit and cleared when that
+     * instance is destroyed.
      */
     public static SendZxing ZING;
     CaptureFragment captureFragment;
@@ -78,6 +79,7 @@ public class SendZxing extends BaseActivity {
     @Override
     protected void onInit() {
         ZING = this;
+        isOpen = false;
         botton.setVisibility(View.GONE);
         recordly.setVisibility(View.VISIBLE);
         // The same order id is sent with both the list query and every scan upload.
@@ -106,15 +108,20 @@ public class SendZxing extends BaseActivity {
                 if (detailedModleList.size() > 0) {
                     double sulideng = 0;
                     double sulijiang = 0;
+                    boolean rowsMatch = true;
                     for (ScanResultModel detilmodel : detailedModleList) {
-                        // Throws NumberFormatException if either quantity is not numeric. Totals
-                        // are compared, not rows: from 3,2 and actual 2,3 both sum to 5, so the
-                        // screen closes.
-                        sulideng += Double.parseDouble(detilmodel.getFrom_num());
-                        sulijiang += Double.parseDouble(detilmodel.getActual_num());
+                        // Throws NumberFormatException if either quantity is not numeric. Every
+                        // row must match, not only the totals.
+                        double from = Double.parseDouble(detilmodel.getFrom_num());
+                        double actual = Double.parseDouble(detilmodel.getActual_num());
+                        sulideng += from;
+                        sulijiang += actual;
+                        if (from != actual) {
+                            rowsMatch = false;
+                        }
                     }
                     // all source quantities have been shipped: close the scanner
-                    if (sulideng==sulijiang){
+                    if (rowsMatch && sulideng==sulijiang){
                         Intent intent = new Intent();
                         // The caller receives 1003 with an empty Intent when every source quantity
                         // is matched.
@@ -138,6 +145,14 @@ public class SendZxing extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Fields marked @Bind stay null until this call.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (ZING == this) {
+            ZING = null;
+        }
     }
 
     @OnClick(R.id.linear1)
@@ -186,7 +201,7 @@ public class SendZxing extends BaseActivity {
                     captureFragment = new CaptureFragment();
                     CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
                     captureFragment.setAnalyzeCallback(analyzeCallback);
-                    getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commitAllowingStateLoss();
                 }
 
                 @Override
@@ -195,7 +210,7 @@ public class SendZxing extends BaseActivity {
                     captureFragment = new CaptureFragment();
                     CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
                     captureFragment.setAnalyzeCallback(analyzeCallback);
-                    getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commitAllowingStateLoss();
 
                 }
 
@@ -205,7 +220,7 @@ public class SendZxing extends BaseActivity {
                     captureFragment = new CaptureFragment();
                     CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
                     captureFragment.setAnalyzeCallback(analyzeCallback);
-                    getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commitAllowingStateLoss();
                 }
 
                 @Override
@@ -214,7 +229,7 @@ public class SendZxing extends BaseActivity {
                     captureFragment = new CaptureFragment();
                     CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
                     captureFragment.setAnalyzeCallback(analyzeCallback);
-                    getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commitAllowingStateLoss();
                 }
             });
 
