@@ -30,7 +30,6 @@ import com.android.bsch.lhprojectmanager.utils.VersionCode;
 
 import java.util.List;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -87,8 +86,16 @@ public class ShopSellingTreasuryActivity extends BaseActivity implements EasyPer
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        // The static REEEEEE field holds the most recently created instance of this screen.
+        // The static REEEEEE field holds the most recently created instance of this screen until it is destroyed.
         REEEEEE = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (REEEEEE == this) {
+            REEEEEE = null;
+        }
     }
 
     public static ShopSellingTreasuryActivity REEEEEE;
@@ -135,7 +142,6 @@ public class ShopSellingTreasuryActivity extends BaseActivity implements EasyPer
     }
 
     @OnClick({R.id.fast, R.id.back, R.id.scan, R.id.enter, R.id.listdetails, R.id.scan_finish_btn})
-    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fast:
@@ -187,7 +193,7 @@ public class ShopSellingTreasuryActivity extends BaseActivity implements EasyPer
                 if (ecCodeId != null) {
                     // A code status of "1" asks for confirmation of unpacking before saving. Any
                     // other status saves right away.
-                    if (mSellingOutGetInfoModel.getCodeStatus().equals("1")) {
+                    if ("1".equals(mSellingOutGetInfoModel.getCodeStatus())) {
                         new CustomDialog.Builder(this)
                                 .setMessage("是否确认拆包?")
                                 .setNegativeButton("确定", new DialogInterface.OnClickListener() {
@@ -312,7 +318,8 @@ public class ShopSellingTreasuryActivity extends BaseActivity implements EasyPer
                 // clears the earlier code and "enter" asks for a new scan.
                 ecCodeId = data.getStringExtra("success");
                 // For example, a 30-character code gives its last 3 characters as subcode. A code
-                // of 27 characters or fewer leaves subcode unchanged.
+                // of 27 characters or fewer leaves subcode empty.
+                subcode = null;
                 if (ecCodeId != null && ecCodeId.length() > 27) {
 
                     subcode = ecCodeId.substring(27);
