@@ -151,20 +151,19 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
                             isnessary = model.getInfo().getIsNecessary();
                             if (model.getInfo().getVersion() != null&&
                                     model.getInfo().getVersion().length()>0) {
-                                // Only the first "." is removed, so "1.2.3" becomes "12.3" and
-                                // parses as 12.3. A version with no "." throws in getString, and a
-                                // non-numeric result throws in parseDouble.
-                                mBackVersion = getString(model.getInfo().getVersion(), ".");
-                                mVersion = getString(getVersion(), ".");
+                                // Versions are compared part by part as whole numbers, so "1.2.10"
+                                // is newer than "1.2.9". A non-numeric part throws in parseInt.
+                                mBackVersion = model.getInfo().getVersion();
+                                mVersion = getVersion();
                                 System.out.println("+++++++++++++++mVersion++++++++++++++++++++" + mVersion);
                                 System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++" + mBackVersion);
-                                // Example: server "2.0.1" -> 20.1 and local "1.9.5" -> 19.5, so
+                                // Example: server "2.0.1" against local "1.9.5" is newer, so
                                 // the update dialog is shown.
-                                if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+                                if (isNewerVersion(mBackVersion, mVersion)) {
                                     // Items are joined with commas, then every comma becomes a
                                     // line break. Commas inside an item also split the line.
                                     String gxmsg = listToString(model.getInfo().getContent());
-                                    String valueString = gxmsg.replace(',', '\n');
+                                    String valueString = gxmsg == null ? "" : gxmsg.replace(',', '\n');
                                     //版本更新
                                     if (!NoDoubleClickUtils.isDoubleClick()) {
                                         CustomDialog.Builder builder = new CustomDialog.Builder(CityCenterActivity.this);
@@ -223,8 +222,8 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
      * 例如：{"abc", "bcd", "xyz"} --> "abc,bcd,xyz"
      */
     public static String listToString(List<String> list) {
-        // A null list gives null and an empty list gives "". The caller calls replace on the
-        // result without a null check.
+        // A null list gives null and an empty list gives "". The caller treats a null result as
+        // empty text.
         if (list == null) {
             return null;
         }
@@ -256,6 +255,19 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
         return startStr + endStr;
     }
 
+    private static boolean isNewerVersion(String server, String local) {
+        String[] s = server.split("\\.");
+        String[] l = local.split("\\.");
+        for (int i = 0; i < Math.max(s.length, l.length); i++) {
+            int a = i < s.length ? Integer.parseInt(s[i].trim()) : 0;
+            int b = i < l.length ? Integer.parseInt(l[i].trim()) : 0;
+            if (a != b) {
+                return a > b;
+            }
+        }
+        return false;
+    }
+
     /**
      * 获取版本号
      *
@@ -266,7 +278,7 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
             return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (Exception e) {
             e.printStackTrace();
-            // This fallback text is not numeric, so the version comparison's parseDouble throws on
+            // This fallback text is not numeric, so the version comparison throws on
             // it.
             return "未能获取当前版本号";
         }
@@ -416,6 +428,14 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == SDK_PERMISSION_REQUEST) {
+            locationPresenter.onlocation();
+        }
+    }
+
     /**
      * 定位成功，保存结果并停止定位
      */
@@ -468,7 +488,7 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
             // never exits.
             if ("0".equals(isnessary)) {
                 if (mBackVersion != null && mVersion != null
-                        && Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+                        && isNewerVersion(mBackVersion, mVersion)) {
                     Toast.makeText(this, "请更新", Toast.LENGTH_SHORT).show();
                 } else {
                     long secondTime = System.currentTimeMillis();
