@@ -171,9 +171,13 @@ public class AddPhysicalListActivity extends BaseListActivity {
 
                         System.out.println("=====list:"+AddPhysicalListActivity.this.list);
 
-                        // A null or empty page only stops the refresh indicator. The adapter and
-                        // the load-more state stay as they were.
+                        // A null or empty page stops the refresh indicator, and on page 1 also
+                        // empties the adapter. The load-more state stays as it was.
                         if(list==null||list.size()==0){
+                            if (page == 1) {
+                                mPhysicalListAdapter.refresh(AddPhysicalListActivity.this.list);
+                                mPhysicalListAdapter.notifyDataSetChanged();
+                            }
                             recyclerView.refreshComplete();
                         }else {
                             // In refresh mode, a page shorter than the page size turns load-more
@@ -188,7 +192,7 @@ public class AddPhysicalListActivity extends BaseListActivity {
                                 }
                             } else {
                                 mPhysicalListAdapter.loadMore(list);
-                                recyclerView.setLoadingMoreEnabled(false);
+                                recyclerView.setLoadingMoreEnabled(true);
                                 if(list.size()<pageModel.getPageSize()){
                                     recyclerView.setLoadingMoreEnabled(false);
                                 }
@@ -204,6 +208,9 @@ public class AddPhysicalListActivity extends BaseListActivity {
                     @Override
                     public void onFailure(Call<ResultModel<List<PhysicalListModel>>> call, Throwable t) {
                         super.onFailure(call, t);
+                        if (page > 1 && page == mPage) {
+                            mPage = page - 1;
+                        }
                         recyclerView.refreshComplete();
                         recyclerView.loadMoreComplete();
                     }
@@ -212,6 +219,9 @@ public class AddPhysicalListActivity extends BaseListActivity {
                     protected void dealError(ResultModel<List<PhysicalListModel>> model) {
                         super.dealError(model);
                         is_blh_machine=model.getCommonParams().getAdminInfo().getIs_blh_machine();
+                        if (page > 1 && page == mPage) {
+                            mPage = page - 1;
+                        }
 
                         recyclerView.refreshComplete();
                         recyclerView.loadMoreComplete();
