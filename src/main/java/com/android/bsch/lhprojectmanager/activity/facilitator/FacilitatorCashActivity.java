@@ -269,7 +269,7 @@ public class FacilitatorCashActivity extends BaseActivity {
                 break;
             case R.id.add_card:
                 // The guard keeps a second tap from showing the popup again while it is open.
-                if (!popupWindow.isShowing()) {
+                if (popupWindow != null && !popupWindow.isShowing()) {
                     popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 }
                 break;
@@ -401,6 +401,7 @@ public class FacilitatorCashActivity extends BaseActivity {
                         call =ApiService.newInstance().getApiInterface().bankBinding(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),mCardNum,info.getText().toString(), VersionCode.getsystemtype(), VersionCode.getversion(FacilitatorCashActivity.this), VersionCode.getphonetype());
                     }
 
+                    dialog.dismiss();
                     call.enqueue(new OnResponseListener<ResultModel<Object>>(FacilitatorCashActivity.this) {
                         @Override
                         public void onSuccess(ResultModel<Object> model) {
@@ -461,9 +462,9 @@ public class FacilitatorCashActivity extends BaseActivity {
                 // 安卓8.0通消息，第一个参数就是自定义渠道id，第二个是渠道名字，第三个是重要等级。创建了一个渠道，然后使用渠道id来创建对象。
                 NotificationChannel channel = new NotificationChannel(chId, chName, importance);
                 // 创建了渠道对象。后面的部分就跟以前一样了。只是需要把渠道id传入
-                manager.createNotificationChannel(channel);
                 long[] vibrates = {0};
                 channel.setVibrationPattern(vibrates);
+                manager.createNotificationChannel(channel);
                 Intent intent = new Intent(getApplicationContext(), InformationCentreActivity.class);
                 PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 Notification notification = new Notification.Builder(getApplicationContext(), chId).setContentTitle("您有一条新消息！").setContentText("提现成功申请，预计3个工作日内到账").setSmallIcon(R.mipmap.logo)//设置小ICON
