@@ -67,6 +67,9 @@ public class GasCenter extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mGasCenter == this) {
+            mGasCenter = null;
+        }
     }
 
     @OnClick({R.id.welfare_management, R.id.vip_management, R.id.user_massess_img, R.id
@@ -123,16 +126,15 @@ public class GasCenter extends BaseActivity {
         ) {
             @Override
             public void onSuccess(ResultModel<VersionModel> resultModel) {
-                isnessary = resultModel.getInfo().getIsNecessary();
+                isnessary = resultModel.getInfo() != null ? resultModel.getInfo().getIsNecessary() : null;
                 if (resultModel.getInfo() != null && resultModel.getInfo().getVersion() != null && resultModel.getInfo().getVersion().length() > 0) {
-                    mBackVersion = GasCenter.this.getString(resultModel.getInfo().getVersion(), ".");
-                    mVersion = GasCenter.this.getString(GasCenter.this.getVersion(), ".");
+                    mBackVersion = resultModel.getInfo().getVersion();
+                    mVersion = GasCenter.this.getVersion();
                     System.out.println("+++++++++++++++mVersion++++++++++++++++++++"
                             + mVersion);
                     System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++"
                             + mBackVersion);
-                    if (Double.parseDouble(mBackVersion) > Double.parseDouble
-                            (mVersion)) {
+                    if (compareVersion(mBackVersion, mVersion) > 0) {
                         String i = listToString(resultModel.getInfo()
                                 .getContent()).replace(',', '\n');
                         if (!NoDoubleClickUtils.isDoubleClick()) {
@@ -191,12 +193,25 @@ public class GasCenter extends BaseActivity {
         return gang;
     }
 
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
 
     public static String listToString(List<String> list) {
 
         if (list == null) {
 
-            return null;
+            return "";
 
         }
 
@@ -251,8 +266,7 @@ public class GasCenter extends BaseActivity {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ("0".equals(isnessary) && mBackVersion != null && mVersion != null
-                    && Double.parseDouble(mBackVersion) > Double.parseDouble
-                    (mVersion)) {
+                    && compareVersion(mBackVersion, mVersion) > 0) {
                 Toast.makeText(this, "请更新", Toast.LENGTH_SHORT).show();
             } else {
                 long secondTime = System
