@@ -109,7 +109,6 @@ public class GasWebView extends BaseActivity {
 
             // This is the single-Uri form of the chooser callback. It is answered in
             // onActivityResult the same way.
-            @Override
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 uploadMessage = valueCallback;
                 uploadPicture();
@@ -124,6 +123,7 @@ public class GasWebView extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                title_tv.setText(view.getTitle());
             }
 
             // Any URL containing "goBack" is treated as a back command from the page and is not
