@@ -34,7 +34,8 @@ import retrofit2.Call;
 
 /**
  * Each decoded QR code is saved against the record "ID". The scan records are then reloaded, and
- * the activity finishes with result 1003 once the source and actual totals match.
+ * the activity finishes with result 1003 once the source and actual quantities of every record
+ * match.
  */
 public class SelingZxing extends BaseActivity {
     @Bind(R.id.linear1)
@@ -53,7 +54,8 @@ public class SelingZxing extends BaseActivity {
     ListView scanlist;
     String id;
     /**
-     * Static, so the torch state is shared by all instances and outlives each activity.
+     * Static, so the torch state is shared by all instances. onInit resets it to false, since a
+     * newly opened screen starts with the torch off.
      */
     public static boolean isOpen;
     /**
@@ -83,10 +85,11 @@ public class SelingZxing extends BaseActivity {
                 business_type = type;
             }
             // subcode is everything after the first 27 characters; for example, a 30-character
-            // code gives its last 3. Shorter codes leave the previous subcode, or null if there
-            // was none.
+            // code gives its last 3. Shorter codes clear it.
             if (result.length()>27){
                 subcode = result.substring(27);
+            }else {
+                subcode = "";
             }
             ApiService.newInstance().getApiInterface().
                     save(
@@ -112,7 +115,7 @@ public class SelingZxing extends BaseActivity {
                             captureFragment = new CaptureFragment();
                             CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
                             captureFragment.setAnalyzeCallback(analyzeCallback);
-                            getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commitAllowingStateLoss();
                         }
 
                         @Override
@@ -122,7 +125,7 @@ public class SelingZxing extends BaseActivity {
                             captureFragment = new CaptureFragment();
                             CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
                             captureFragment.setAnalyzeCallback(analyzeCallback);
-                            getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commitAllowingStateLoss();
 
                         }
 
@@ -133,7 +136,7 @@ public class SelingZxing extends BaseActivity {
                             captureFragment = new CaptureFragment();
                             CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
                             captureFragment.setAnalyzeCallback(analyzeCallback);
-                            getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commitAllowingStateLoss();
                         }
 
                         @Override
@@ -142,7 +145,7 @@ public class SelingZxing extends BaseActivity {
                             captureFragment = new CaptureFragment();
                             CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
                             captureFragment.setAnalyzeCallback(analyzeCallback);
-                            getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commitAllowingStateLoss();
                         }
                     });
         }
@@ -169,6 +172,7 @@ public class SelingZxing extends BaseActivity {
     @Override
     protected void onInit() {
         ZING = SelingZxing.this;
+        isOpen = false;
         botton.setVisibility(View.GONE);
         recordly.setVisibility(View.VISIBLE);
         id = getIntent().getStringExtra("ID");
@@ -200,11 +204,18 @@ public class SelingZxing extends BaseActivity {
                 if (detailedModleList.size() > 0) {
                     double fromsum = 0;
                     double actualsum = 0;
+                    boolean rowsMatch = true;
                     for (ScanResultModel bean : detailedModleList) {
                         // Every from_num and actual_num must be a numeric string, since
-                        // parseDouble throws on null or other text.
-                        fromsum = fromsum + Double.parseDouble(bean.getFrom_num());
-                        actualsum = actualsum + Double.parseDouble(bean.getActual_num());
+                        // parseDouble throws on null or other text. Every record must match, not
+                        // only the totals.
+                        double from = Double.parseDouble(bean.getFrom_num());
+                        double actual = Double.parseDouble(bean.getActual_num());
+                        fromsum = fromsum + from;
+                        actualsum = actualsum + actual;
+                        if (from != actual) {
+                            rowsMatch = false;
+                        }
                     }
                     // Shows one toast per record whose differ_num is "0", and only before the
                     // first successful save.
@@ -215,10 +226,11 @@ public class SelingZxing extends BaseActivity {
                             }
                         }
                     }
-                    // Finishes only when the totals are equal and not both zero, for example from
-                    // 10 + 5 = 15 against actual 15. Doubles are compared exactly.
+                    // Finishes only when every record matches and the totals are not both zero,
+                    // for example from 10 and 5 against actual 10 and 5. Doubles are compared
+                    // exactly.
                     if (fromsum != 0 || actualsum != 0){
-                        if (fromsum == actualsum) {
+                        if (rowsMatch && fromsum == actualsum) {
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
                             // When the totals already match on the first load from onInit, no save
