@@ -35,8 +35,8 @@ public class ZxingActivity extends BaseActivity {
 
 
     /**
-     * Static torch state, shared by every instance. It is flipped only in onClick, so it persists
-     * after this screen closes.
+     * Static torch state, shared by every instance. It is reset when the screen is created and
+     * flipped in onClick.
      */
     public static boolean isOpen;
 
@@ -91,7 +91,7 @@ public class ZxingActivity extends BaseActivity {
                 }
             } else if (flag.equals("MYPICK")) {
                 if (result != null) {
-                    if (result.contains("appoint_id")) {
+                    if (result.contains("appoint_id=")) {
                         // Keeps everything after "appoint_id=", which is 11 characters long. For
                         // example, "a?appoint_id=57" gives "57".
                         appointId = result.substring(result.indexOf("appoint_id=") + 11);
@@ -143,7 +143,7 @@ public class ZxingActivity extends BaseActivity {
                         });
 
                     } else {
-                        // Codes without "appoint_id" are rejected. The scanner stays open for
+                        // Codes without "appoint_id=" are rejected. The scanner stays open for
                         // another try.
                         Toast.makeText(ZxingActivity.this, "请扫描正确的二维码", Toast.LENGTH_SHORT).show();
                     }
@@ -208,6 +208,7 @@ public class ZxingActivity extends BaseActivity {
 
 
         model = (AllocationModel) getIntent().getSerializableExtra("MODEL");
+        isOpen = false;
         captureFragment = new CaptureFragment();
         // Sets the custom camera layout as fragment arguments before the fragment is attached.
         CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
@@ -223,7 +224,7 @@ public class ZxingActivity extends BaseActivity {
             scanTv.setVisibility(View.VISIBLE);
         }
         // The MYPICK-only extras are read here. Under other flags they stay null.
-        if (flag.equals("MYPICK")) {
+        if ("MYPICK".equals(flag)) {
             item_id = getIntent().getStringExtra("ITEM_ID");
             exam_id = getIntent().getStringExtra("id");
             username = getIntent().getStringExtra("username");
@@ -268,6 +269,14 @@ public class ZxingActivity extends BaseActivity {
         ButterKnife.bind(this);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (ZING == this) {
+            ZING = null;
+        }
     }
 
 
