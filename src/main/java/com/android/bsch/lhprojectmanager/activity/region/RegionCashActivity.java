@@ -156,7 +156,14 @@ public class RegionCashActivity extends BaseActivity {
                 }
                 // The limit is mMaxAmount, not the displayed balance mAmount. An amount equal to
                 // the maximum is accepted.
-                if (Double.parseDouble(cash_input.getText().toString()) > Double.parseDouble(mMaxAmount)) {
+                double cashAmount;
+                try {
+                    cashAmount = Double.parseDouble(cash_input.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(RegionCashActivity.this, "请输入提现金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (cashAmount > ((mMaxAmount != null) ? Double.parseDouble(mMaxAmount) : 0)) {
                     Toast.makeText(RegionCashActivity.this, "余额不足", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -212,9 +219,9 @@ public class RegionCashActivity extends BaseActivity {
                 CharSequence name = "聊天信息";
                 int importance = NotificationManager.IMPORTANCE_MAX;
                 NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name, importance);
-                mNotificationManager.createNotificationChannel(mChannel);
                 // 设置通知出现时的震动（如果 android 设备支持的话）
                 mChannel.setVibrationPattern(new long[]{0});
+                mNotificationManager.createNotificationChannel(mChannel);
                 Intent contentIntent = new Intent(getApplicationContext(), InformationCentreActivity.class);
 
                 PendingIntent contentPendingIntent = PendingIntent.getActivity(getApplicationContext(),
@@ -293,6 +300,7 @@ public class RegionCashActivity extends BaseActivity {
                             .enqueue(new OnResponseListener<ResultModel<Object>>(RegionCashActivity.this) {
                         @Override
                         public void onSuccess(ResultModel<Object> data) {
+                            dialog.dismiss();
                             cash();
                         }
                     });
