@@ -134,4 +134,12 @@ public class RegionCenterActivity extends BaseActivity implements View.OnClickLi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return versionCheck.onKeyDown(keyCode) || super.onKeyDown(keyCode, event);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (regionCenterActivity == this) {
+            regionCenterActivity = null;
+        }
+        super.onDestroy();
+    }
 }
