@@ -1,6 +1,7 @@
 package com.android.bsch.lhprojectmanager.activity.region;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -172,7 +173,11 @@ public class RegionContactus extends BaseActivity implements View.OnClickListene
                 intent.setData(Uri.parse("mailto:service@mail.example"));
                 intent.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                 intent.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.kefu_qq:
                 if (!NoDoubleClickUtils.isDoubleClick()) {
