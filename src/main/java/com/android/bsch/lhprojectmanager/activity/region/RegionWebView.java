@@ -74,11 +74,13 @@ public class RegionWebView extends BaseActivity {
                 super.onReceivedTitle(view, title);
                 //判断网络情况
                 if (Build.VERSION.SDK_INT < 23
-                        && !title.contains("404")
-                        && !title.contains("500")
-                        && !title.contains("Error")
-                        && !title.contains("找不到网页")) {
-                    title.contains("网页无法打开");
+                        && (title.contains("404")
+                        || title.contains("500")
+                        || title.contains("Error")
+                        || title.contains("找不到网页")
+                        || title.contains("网页无法打开"))) {
+                    webView.setVisibility(View.GONE);
+                    errors.setVisibility(View.VISIBLE);
                 }
             }
         };
@@ -295,7 +297,7 @@ public class RegionWebView extends BaseActivity {
                             @Override
                             public void OnShare(SHARE_MEDIA share) {
                                 share1 = share;
-                                shareUrl = "http://wx.app.example/bsp/phoneweb/share/envoy.html?user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+                                shareUrl = "https://wx.app.example/bsp/phoneweb/share/envoy.html?user_id=" + BaseApplication.getId();
                                 new Thread(new Runnable() {
 
                                     @Override
