@@ -49,7 +49,11 @@ public class PagingResercenAdapter extends BaseRecyAdapter<YuyueDdHolderHolder, 
 
         // No address means pick-up: customer name, phone and order time are shown; otherwise
         // recipient, tel and address under the delivery label.
+        if (holder.yuyue.getTag() == null) {
+            holder.yuyue.setTag(holder.yuyue.getText());
+        }
         if (list.get(position).getAddr() == null || list.get(position).getAddr().equals("")) {
+            holder.yuyue.setText((CharSequence) holder.yuyue.getTag());
             holder.lq_xm.setText(list.get(position).getUsername());
             holder.lq_number.setText(list.get(position).getPhone());
             holder.lq_time.setText(list.get(position).getAdd_time());
@@ -177,6 +181,8 @@ public class PagingResercenAdapter extends BaseRecyAdapter<YuyueDdHolderHolder, 
                         //1是养护  2体验
                         if (list.get(position).getGift_type().equals("1") || list.get(position).getGift_type().equals("2")) {
                             holder.sm_button.setText("审核中");
+                        } else {
+                            holder.sm_button.setText("扫码出库");
                         }
                     }
                 }
@@ -192,7 +198,7 @@ public class PagingResercenAdapter extends BaseRecyAdapter<YuyueDdHolderHolder, 
             }
             // Runs after all branches and overrides their visibility: status "1" (shipped) hides
             // the button, any other status shows it.
-            if (list.get(position).getStatus().equals("1")) {                      //已发货 隐藏按钮
+            if ("1".equals(list.get(position).getStatus())) {                      //已发货 隐藏按钮
                 holder.sm_button.setVisibility(View.GONE);
             } else {
                 holder.sm_button.setVisibility(View.VISIBLE);
