@@ -68,8 +68,8 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
     String is_blh_machine;
     private List<ReservationOrder> listrescv, list0, list1;
     /**
-     * Scanned-code filter for the list request; "" means no scan filter. Set from any scan result
-     * in onActivityResult and reset to "" by the tabs, the query button and a successful chuku.
+     * Scanned-code filter for the list request; "" means no scan filter. Set from a successful
+     * search scan in onActivityResult and reset to "" by the tabs, the query button and a successful chuku.
      * Also handed on as "pick_up" when sealOut opens SellingTreasuryActivity.
      */
     String ecCodeId = "";
@@ -459,6 +459,14 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
     }
 
     @Override
+    protected void onDestroy() {
+        if (REEEEEE == this) {
+            REEEEEE = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Reloads on every return, so changes made in the upload and dispatch screens opened here
@@ -552,15 +560,15 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
         if (data == null) {
             return;
         }
-        // Runs for both request codes, so after a dispatch scan ecCodeId holds that code until a
-        // successful chuku resets it to "".
-        ecCodeId = data.getStringExtra("success");
+        // Only a successful search scan replaces ecCodeId; a dispatch scan leaves it as it was.
 
         switch (requestCode) {
             case 1001:
                 // A null result on the search scan leaves the list untouched and only shows a
                 // toast.
-                if (ecCodeId != null) {
+                String scanCode = data.getStringExtra("success");
+                if (scanCode != null) {
+                    ecCodeId = scanCode;
                     et_time.setText("");
                     typ = new String[]{"0", "3"};
                     button2.setBackgroundResource(R.drawable.white);
