@@ -33,7 +33,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -329,7 +328,6 @@ public class PagingVehiclemedicalorderActivity extends BaseListActivity implemen
     /**
      * Shared handler for the scan icon, both tab buttons and the query button.
      */
-    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     @OnClick({R.id.scan, R.id.button, R.id.button2, R.id.chaxubutton})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -425,11 +423,9 @@ public class PagingVehiclemedicalorderActivity extends BaseListActivity implemen
         ecCodeId = data.getStringExtra("success");
         switch (requestCode) {
             case 1001://扫码获取二维码
-                if (ecCodeId != null) {
-                    // 11 is the length of "appoint_id=", so "a?appoint_id=57" gives "57". This
-                    // path does not check for the marker. If it is absent, indexOf gives -1 and
-                    // the substring starts at index 10, or throws for text shorter than 10
-                    // characters.
+                if (ecCodeId != null && ecCodeId.contains("appoint_id=")) {
+                    // 11 is the length of "appoint_id=", so "a?appoint_id=57" gives "57". Text
+                    // without the marker is treated as a failed scan.
                     ewrmId = ecCodeId.substring(ecCodeId.indexOf("appoint_id=") + 11);
                     if (list0 != null) {
                         list0.clear();
@@ -444,7 +440,7 @@ public class PagingVehiclemedicalorderActivity extends BaseListActivity implemen
             case 1002:
                 if (ecCodeId != null) {
                     // Unlike 1001, this path requires the marker before it submits.
-                    if (ecCodeId.contains("appoint_id")) {
+                    if (ecCodeId.contains("appoint_id=")) {
                         appointId = ecCodeId.substring(ecCodeId.indexOf("appoint_id=") + 11);//获取订单id
                         saoMa();
                     } else {
