@@ -67,13 +67,15 @@ public class PagingVehiclemedicalorderAdapter extends BaseRecyAdapter<TiJianPage
         } else if (list.get(position).getIs_upload().equals("1") && list.get(position).getIs_scan().equals("0")) {
             holder.sm_button.setText("扫码");
         }
-        // is_free "3" and "4" each show their own image. Other values do not touch hm_img1.
+        // is_free "3" and "4" each show their own image. Other values hide hm_img1.
         if (list.get(position).getIs_free().equals("3")) {
             holder.hm_img1.setVisibility(View.VISIBLE);
             holder.hm_img1.setImageResource(R.mipmap.car_quan);
         } else if (list.get(position).getIs_free().equals("4")) {
             holder.hm_img1.setVisibility(View.VISIBLE);
             holder.hm_img1.setImageResource(R.mipmap.yu_jian_quan);
+        } else {
+            holder.hm_img1.setVisibility(View.GONE);
         }
 
         System.out.println("========mList.getStatu()：" + model.getStatu());
