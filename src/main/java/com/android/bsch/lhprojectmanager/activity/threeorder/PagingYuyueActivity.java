@@ -47,7 +47,7 @@ public class PagingYuyueActivity extends BaseListActivity {
     private PagingYuyueAdapter lmddAdapter;
     List<Receivepackage> mList;
     /**
-     * Set to the running instance in onInit.
+     * Set to the running instance in onInit and cleared in onDestroy.
      */
     public static PagingYuyueActivity IYUYYUY = null;
     /**
@@ -91,6 +91,14 @@ public class PagingYuyueActivity extends BaseListActivity {
     protected void onResume() {
         super.onResume();
         headRefresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (IYUYYUY == this) {
+            IYUYYUY = null;
+        }
+        super.onDestroy();
     }
 
     @Override
