@@ -62,11 +62,11 @@ public class AboutActivity extends BaseActivity {
     protected void onInit() {
         titleTv.setText(getString(R.string.about_title));
         // The constant comes first so a missing preference value (null) takes the else branch
-        // instead of throwing. Both branches hide the image and its label; the flag only decides
-        // whether the request is sent.
+        // instead of throwing. When the flag is set, the image and its label are shown and the
+        // request is sent; otherwise both are hidden.
         if ("1".equals(SharedPreferenceUtil.getInstance().getUserSharedPre("is_huiji"))) {
-            coude_img.setVisibility(View.GONE);
-            code.setVisibility(View.GONE);
+            coude_img.setVisibility(View.VISIBLE);
+            code.setVisibility(View.VISIBLE);
             getauot();
         } else {
             coude_img.setVisibility(View.GONE);
