@@ -52,7 +52,8 @@ public class AddBankCard1Activity extends BaseActivity {
     @Bind(R.id.next_button)
     Button nextButton;
     /**
-     * Assigned in onCreate, so it refers to the most recently created instance.
+     * Assigned in onCreate and cleared in onDestroy, so it refers to the most recently created
+     * instance while that instance is alive.
      */
     public static AddBankCard1Activity instance;
     public static final String EXTRA_TRUE_NAME = "extra_true_name";
@@ -90,6 +91,14 @@ public class AddBankCard1Activity extends BaseActivity {
         instance = this;
         // Strips spaces from the holder name as it is typed.
         cardOwner.addTextChangedListener(watcher);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override

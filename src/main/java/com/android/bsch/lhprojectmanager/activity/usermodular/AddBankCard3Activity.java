@@ -286,7 +286,9 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
                         ToastUtils.showToastShort(AddBankCard3Activity.this, "添加成功");
                         finish();
                         AddBankCard2Activity.instance.finish();
-                        AddBankCard1Activity.instance.finish();
+                        if (AddBankCard1Activity.instance != null) {
+                            AddBankCard1Activity.instance.finish();
+                        }
                         sendNotification("银行卡添加成功");
                     }
                 });
