@@ -51,9 +51,11 @@ public class ApplicationRecordActivity extends BaseListActivity {
         xrecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Only switches to replace mode and stops the spinner; the next successful
-                // response then replaces the list instead of appending.
+                // Switches to replace mode and reloads from the first page; the response then
+                // replaces the list instead of appending.
                 pageModel.setRefresh(true);
+                mPage = 1;
+                getData(mPage, xrecyclerView);
                 xrecyclerView.refreshComplete();
             }
 
@@ -70,6 +72,8 @@ public class ApplicationRecordActivity extends BaseListActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so returning from another screen shows fresh records.
+        mPage = 1;
+        pageModel.setRefresh(true);
         getData(1,xrecyclerView);
     }
 
@@ -85,8 +89,8 @@ public class ApplicationRecordActivity extends BaseListActivity {
 
     @Override
     protected void getData(int page, final XRecyclerView recyclerView) {
-        // The page sent to the server is taken from mPage, as a string.
-        ApiService.newInstance().getApiInterface().getApplicationRecordList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), mPage + "", VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<ApplicationRecordModel>>(this) {
+        // The page sent to the server is taken from the page argument, as a string.
+        ApiService.newInstance().getApiInterface().getApplicationRecordList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), page + "", VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<ApplicationRecordModel>>(this) {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
@@ -109,9 +113,9 @@ public class ApplicationRecordActivity extends BaseListActivity {
                             recyclerView.setLoadingMoreEnabled(false);
                         }
                     } else {
-                        // Here the cut-off is pageSize - 1: with a page size of 10, a page of 8 or
-                        // fewer stops paging, and 9 keeps it on.
-                        if (list.size() < pageModel.getPageSize() - 1) {
+                        // Here the cut-off is pageSize: with a page size of 10, a page of 9 or
+                        // fewer stops paging, and 10 keeps it on.
+                        if (list.size() < pageModel.getPageSize()) {
                             mAdapter.loadMore(list);
                             recyclerView.setLoadingMoreEnabled(false);
                         } else {
