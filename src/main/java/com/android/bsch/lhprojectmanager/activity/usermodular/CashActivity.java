@@ -67,7 +67,7 @@ public class CashActivity extends BaseActivity {
             case R.id.add_card:
                 // popupWindow is built in initControls, which runs only after a myCash response
                 // has arrived.
-                if (!popupWindow.isShowing()) {
+                if (popupWindow != null && !popupWindow.isShowing()) {
                     popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);//最后两个参数为x、y方向的偏移量
                 }
                 break;
@@ -102,9 +102,9 @@ public class CashActivity extends BaseActivity {
                 }
                 break;
             case R.id.commit:
-                if (TextUtils.isEmpty(cash_input.getText().toString())) {
+                if (TextUtils.isEmpty(cash_input.getText().toString()) || Double.isNaN(parseAmount(cash_input.getText().toString()))) {
                     Toast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
-                } else if (Double.parseDouble(cash_input.getText().toString()) > Double.parseDouble(mModel.getAmount())) {
+                } else if (parseAmount(cash_input.getText().toString()) > (mModel.getAmount() != null ? Double.parseDouble(mModel.getAmount()) : 0)) {
                     Toast.makeText(this, "输入金额大于可提现金额", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(mCardNum)){
                     Toast.makeText(this,"请选择提现银行卡",Toast.LENGTH_SHORT).show();
@@ -156,6 +156,7 @@ public class CashActivity extends BaseActivity {
                                     mCardNum,info.getText().toString(), VersionCode.getsystemtype(), VersionCode.getversion(CashActivity.this), VersionCode.getphonetype())).enqueue(new OnResponseListener<ResultModel<Object>>(CashActivity.this) {
                         @Override
                         public void onSuccess(ResultModel<Object> model) {
+                            dialogT.dismiss();
                             cash();
                         }
                     });
@@ -210,9 +211,9 @@ public class CashActivity extends BaseActivity {
                 int importance = NotificationManager.IMPORTANCE_HIGH;
                 long[] vibrate = {0};
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
+                notificationChannel.setVibrationPattern(vibrate);
                 //在notificationmanager中创建该通知渠道
                 nm.createNotificationChannel(notificationChannel);
-                notificationChannel.setVibrationPattern(vibrate);
                 Intent intent = new Intent(getApplicationContext(), InformationCentreActivity.class);
                 PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 Notification notification = new Notification.Builder(getApplicationContext(), channelId)
@@ -255,6 +256,14 @@ public class CashActivity extends BaseActivity {
 
             //ID=1通知送往手机，通知内容为n
             notificationManager.notify(1, n);
+        }
+    }
+
+    private static double parseAmount(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 
