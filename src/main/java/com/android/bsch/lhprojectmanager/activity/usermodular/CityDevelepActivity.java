@@ -97,8 +97,9 @@ public class CityDevelepActivity extends BaseActivity {
             file.mkdir();
         }
         File saveFile = new File("/sdcard/erweima/" + "erweima" + ".jpg");
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(saveFile));
+            bos = new BufferedOutputStream(new FileOutputStream(saveFile));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
@@ -110,6 +111,15 @@ public class CityDevelepActivity extends BaseActivity {
             Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
