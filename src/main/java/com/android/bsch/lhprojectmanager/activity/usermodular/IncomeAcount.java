@@ -83,7 +83,7 @@ public class IncomeAcount extends BaseActivity {
                 list = model.getInfo().getBankLists();
 
                 IncomeAcountModel incomeAcountModel = model.getInfo();
-                for (int i = 0; i < model.getInfo().getBankLists().size(); i++) {
+                for (int i = 0; list != null && i < model.getInfo().getBankLists().size(); i++) {
                     System.out.println("+++++++++++++++++++++" + model.getInfo().getBankLists().get(i).getBankId());
                     if (TextUtils.isEmpty(model.getInfo().getBankLists().get(i).getBank_name()) || model.getInfo().getBankLists().get(i).getBank_name() == ""){
                         System.out.println("+++++++++11++++++++++++" + model.getInfo().getBankLists().get(i).getBankId());
