@@ -65,7 +65,7 @@ public class InformationCentreActivity extends BaseActivity {
     @Bind(R.id.list_view)
     View list_view;
     /**
-     * A broadcast with this action makes the open list reload the current page.
+     * A broadcast with this action makes the open list reload from the first page.
      */
     public static String READ_SUCCESS = "readMessage";
     private InformationCentreAdapter informationCentreAdapter; // 信息列表
@@ -86,13 +86,18 @@ public class InformationCentreActivity extends BaseActivity {
      * "2" means the list is opened with the tabs hidden.
      */
     String ingress = "0";
-    // 收到已读广播后重新请求当前页
+    // 收到已读广播后从第一页重新请求
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (READ_SUCCESS.equals(intent.getAction())){
-                // The current page is requested again after a read broadcast. getPack appends what
-                // it gets to list and never clears it.
+                // The list is reloaded from page 1 after a read broadcast. getPack appends what
+                // it gets to list and never clears it, so it is cleared here first.
+                list.clear();
+                if (informationCentreAdapter != null) {
+                    informationCentreAdapter.notifyDataSetChanged();
+                }
+                page = 1;
                 getPack(page);
             }
         }
@@ -354,9 +359,11 @@ public class InformationCentreActivity extends BaseActivity {
         if (list != null) {
             list.clear();
         }
-        shoewImg();
-        scan_btn.setTextColor(this.getResources().getColor(R.color.cc));
-        scan_view.setVisibility(View.VISIBLE);
+        if (!ingress.equals("2")) {
+            shoewImg();
+            scan_btn.setTextColor(this.getResources().getColor(R.color.cc));
+            scan_view.setVisibility(View.VISIBLE);
+        }
         from = 1;
         page = 1;
         getPack(page);
@@ -409,10 +416,14 @@ public class InformationCentreActivity extends BaseActivity {
             }
         }
 
+        final int requestFrom = from;
         call.enqueue(new OnResponseListener<ResultModel<List<GetPackModle>>>(this) {
 
             @Override
             public void onSuccess(ResultModel<List<GetPackModle>> model) {
+                if (requestFrom != from) {
+                    return;
+                }
                 // An empty page leaves list unchanged. getInfo() must not be null here, or size()
                 // throws.
                 if (model.getInfo().size() > 0) {
