@@ -73,6 +73,14 @@ public class MyBankDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInit() {
         titleTv.setText("我的银行卡");
         String stringExtra = getIntent()
