@@ -95,7 +95,7 @@ public class MyVip extends BaseListActivity {
                 .enqueue(new Callback<ResultModel<List<MyVipModel>>>() {
                     @Override
                     public void onResponse(Call<ResultModel<List<MyVipModel>>> call, Response<ResultModel<List<MyVipModel>>> response) {
-                        if(response.body().getStatus().equals("success"))
+                        if(response.body() != null && response.body().getStatus().equals("success"))
                         {
                             recyclerView.setVisibility(View.VISIBLE);
                             // list is reassigned to the response list itself. models holds the
@@ -113,10 +113,15 @@ public class MyVip extends BaseListActivity {
                                 list.clear();
                                 list.addAll(models);
                             }
-                            // An empty page only stops the indicator, and the adapter keeps its
-                            // previous items.
+                            // An empty page stops the indicator. On a refresh the adapter is
+                            // emptied too.
                             if (list == null || list.size() == 0) {
                                 recyclerView.refreshComplete();
+                                if (pageModel.isRefresh()) {
+                                    mMyVipAdapter.refresh(new ArrayList<MyVipModel>());
+                                } else {
+                                    recyclerView.loadMoreComplete();
+                                }
                             } else {
                                 if (pageModel.isRefresh()) {
                                     mMyVipAdapter.refresh(list);
@@ -132,9 +137,8 @@ public class MyVip extends BaseListActivity {
                                     }
                                 } else {
 
-                                    // With a page size of 10, a page of 8 or fewer turns loading
-                                    // more off, while a page of 9 leaves it on.
-                                    if (list.size() < pageModel.getPageSize()-1) {
+                                    // A page shorter than the page size turns loading more off.
+                                    if (list.size() < pageModel.getPageSize()) {
                                         mMyVipAdapter.loadMore(list);
                                         recyclerView
                                                 .setLoadingMoreEnabled(false);
@@ -146,18 +150,27 @@ public class MyVip extends BaseListActivity {
                             }
                         }else
                         {recyclerView.refreshComplete();
+                            if (!pageModel.isRefresh()) {
+                                recyclerView.loadMoreComplete();
+                            }
                             // A non-"success" status keeps the current items and shows the
                             // server's message.
-                            ToastUtils.showToastShort(MyVip.this,response.body().getMessage());}
+                            if (response.body() != null) {
+                                ToastUtils.showToastShort(MyVip.this,response.body().getMessage());
+                            }}
                     }
 
                     @Override
                     public void onFailure(Call<ResultModel<List<MyVipModel>>> call, Throwable t) {
 
                         recyclerView.refreshComplete();
-                        // On failure the whole list is hidden, and only a later successful
+                        // On a failed refresh the whole list is hidden, and only a later successful
                         // response shows it again.
-                        recyclerView.setVisibility(View.GONE);
+                        if (pageModel.isRefresh()) {
+                            recyclerView.setVisibility(View.GONE);
+                        } else {
+                            recyclerView.loadMoreComplete();
+                        }
                     }
                 });
     }
@@ -180,7 +193,7 @@ public class MyVip extends BaseListActivity {
     protected void onInit() {
         // Highlights the order header to match the tag "1" and sort "1" sent by the first load.
         order.setTextColor(getResources().getColor(R.color.deep_blue));
-        orderimg.setImageResource(R.mipmap.myvip_up_icon);
+        orderimg.setImageResource(R.mipmap.myvip_down_icon);
         sort = "1";
         tag = "1";
     }
