@@ -85,14 +85,12 @@ public class MyVipList extends BaseActivity {
      */
     private void search() {
         System.out.println("++++++++++++" + BaseApplication.getUserName() + "++" + tag + "++" + sort);
-        if (listData.size() > 0) {
-            listData.clear();
-        }
         ApiService.newInstance().getApiInterface().gethuijiList(SharedPreferenceUtil.getInstance().getToken(),
                 BaseApplication.getId(), tag, sort, "", "", VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype())
                 .enqueue(new OnResponseListener<ResultModel<List<MyVipModel>>>(this) {
                     @Override
                     public void onSuccess(ResultModel<List<MyVipModel>> model) {
+                        listData.clear();
                         listData.addAll(model.getInfo());
                         // A new adapter is built for every response instead of updating the old
                         // one. The adapter gets its own list from the response, not listData.
@@ -142,7 +140,6 @@ public class MyVipList extends BaseActivity {
                 showe();
                 sort = "1";
                 text1.setTextColor(getResources().getColor(R.color.deep_blue));
-                listData.clear();
                 if (tag.equals("")) {
                     showPriceSelect(); //弹出return
                 } else {
@@ -153,7 +150,6 @@ public class MyVipList extends BaseActivity {
                 sort = "2";
                 showe();
                 text2.setTextColor(getResources().getColor(R.color.deep_blue));
-                listData.clear();
                 if (tag.equals("")) {
                     showPriceSelect(); //弹出return
                 } else {
@@ -246,7 +242,6 @@ public class MyVipList extends BaseActivity {
                 case R.id.relay1:
                     imgshow();
                     tag = "1";
-                    listData.clear();
                     img1.setVisibility(View.VISIBLE);
                     order_number.setTextColor(getResources().getColor(R.color.deep_blue));
                     text3.setText("订单数量");
@@ -260,7 +255,6 @@ public class MyVipList extends BaseActivity {
                 case R.id.relay2:
                     imgshow();
                     tag = "2";
-                    listData.clear();
                     img2.setVisibility(View.VISIBLE);
                     shop_jd.setTextColor(getResources().getColor(R.color.deep_blue));
                     text3.setText("已使用产品数量");
@@ -271,7 +265,6 @@ public class MyVipList extends BaseActivity {
                     break;
                 case R.id.relay3:
                     imgshow();
-                    listData.clear();
                     tag = "3";
                     img3.setVisibility(View.VISIBLE);
                     price.setTextColor(getResources().getColor(R.color.deep_blue));
@@ -283,7 +276,6 @@ public class MyVipList extends BaseActivity {
                     break;
                 case R.id.relay4:
                     imgshow();
-                    listData.clear();
                     tag = "4";
                     img4.setVisibility(View.VISIBLE);
                     price_down.setTextColor(getResources().getColor(R.color.deep_blue));
