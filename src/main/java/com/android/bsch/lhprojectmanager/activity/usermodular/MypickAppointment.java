@@ -118,8 +118,7 @@ public class MypickAppointment extends BaseActivity implements MyPickAppointment
                 }
                 // A new array replaces the old one, and search sends whichever array is current.
                 mType=new String[]{"0","3"};
-                // Switching the filter empties the results. Only these two buttons ever clear
-                // listData.
+                // Switching the filter empties the results; each search also replaces them.
                 listData.clear();
                 mMyPickAppointmentAdapter.notifyDataSetChanged();
                 break;
@@ -157,8 +156,9 @@ public class MypickAppointment extends BaseActivity implements MyPickAppointment
                 .enqueue(new OnResponseListener<ResultModel<List<MypickAppointmentModel>>>(this) {
                     @Override
                     public void onSuccess(ResultModel<List<MypickAppointmentModel>> model) {
-                        // Appends to listData, so results build up across searches until a filter
-                        // button clears them. The new adapter wraps that same list.
+                        // Replaces the contents of listData with the new results. The new adapter
+                        // wraps that same list.
+                        listData.clear();
                         listData.addAll(model.getInfo());
                         mMyPickAppointmentAdapter = new MyPickAppointmentAdapter(MypickAppointment.this, listData,MypickAppointment.this);
                         list_view.setAdapter(mMyPickAppointmentAdapter);
@@ -167,7 +167,6 @@ public class MypickAppointment extends BaseActivity implements MyPickAppointment
                 });
     }
     public static final int REQUEST_CAMERA_PERM = 101;
-    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     @Override
     public void click(View v) {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
@@ -183,6 +182,14 @@ public class MypickAppointment extends BaseActivity implements MyPickAppointment
             EasyPermissions.requestPermissions(this, "需要请求camera权限", REQUEST_CAMERA_PERM, Manifest.permission.CAMERA);
         }
 
+    }
+
+    /**
+     * Opens the scanner once camera permission has been granted through the prompt.
+     */
+    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
+    private void onCameraPermissionGranted() {
+        click(null);
     }
 
     @Override
