@@ -180,7 +180,9 @@ public class PassawadSetingActivity extends BaseActivity {
                 SharedPreferenceUtil.getInstance().saveData("is_huiji", "");
                 SharedPreferenceUtil.getInstance().saveData("area", "");
                 FacilitatorHome.INSTENTS.finish();
-                SettingActivity.INSTENTS.finish();
+                if (SettingActivity.INSTENTS != null) {
+                    SettingActivity.INSTENTS.finish();
+                }
                 Intent intent = new Intent(PassawadSetingActivity.this, LoginActivity.class);
                 intent.putExtra("EXIT", "exit");
                 intent.setAction("exit_login");

@@ -195,11 +195,13 @@ public class SettingActivity extends BaseActivity {
 			@Override
 			protected void dealError(final ResultModel<Immediately> model) {
 				String msg = model.getMessage();
+				changeFlag = 0;
 				if (status.equals("1")) {
 					aSwitch.setChecked(false);
 				} else {
 					aSwitch.setChecked(true);
 				}
+				changeFlag = 1;
 				new CustomDialog.Builder(SettingActivity.this)
 						.setTitle("温馨提示！")
 						.setMessage(msg)
@@ -240,6 +242,9 @@ public class SettingActivity extends BaseActivity {
 		super.onDestroy();
 		// Pairs with the registerReceiver call in onInit.
 		unregisterReceiver(receiver);
+		if (INSTENTS == this) {
+			INSTENTS = null;
+		}
 	}
 
 	@Override
