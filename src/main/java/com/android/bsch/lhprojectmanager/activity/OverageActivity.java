@@ -129,7 +129,9 @@ public class OverageActivity extends BaseActivity{
                     @Override
                     public void onSuccess(ResultModel<Object> model) {
                         ToastUtils.showToastShort(OverageActivity.this,model.getMessage());
-                        StockChecks.STTSTSTSTT.finish();
+                        if (StockChecks.STTSTSTSTT != null) {
+                            StockChecks.STTSTSTSTT.finish();
+                        }
                         launch(KcGlActivity.class);
                         OverageActivity.this.finish();
                     }

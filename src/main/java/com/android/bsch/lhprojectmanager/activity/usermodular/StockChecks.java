@@ -112,6 +112,14 @@ public class StockChecks extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (STTSTSTSTT == this) {
+            STTSTSTSTT = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.user_scan_img, R.id.scan_btn,
             R.id.list_btn, R.id.scan_finish_btn, R.id.listdetails,R.id.back})
     public void onClick(View v) {
