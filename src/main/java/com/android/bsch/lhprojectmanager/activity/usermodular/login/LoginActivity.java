@@ -556,6 +556,9 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                             SharedPreferenceUtil.getInstance().saveData("Account_name", userInfo.getAccount_name());
                             System.out.println("++++++++userInfo.getAccount_name()+++++++++++" + userInfo.getAccount_name());
                             SharedPreferenceUtil.getInstance().saveData("trueName", userInfo.getTrue_name());
+                            loginSuccess();
+                        } else {
+                            ToastUtils.showToastShort(LoginActivity.this, responseObj.getString("message"));
                         }
                     }
 
@@ -571,8 +574,9 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
      */
     private void init() {
         ObjectInputStream stream1 = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = openFileInput("account.obj");
+            fis = openFileInput("account.obj");
             stream1 = new ObjectInputStream(fis);
             mList = (ArrayList<Rememberpassword>) stream1.readObject();
 
@@ -588,6 +592,8 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
             try {
                 if (stream1 != null) {
                     stream1.close();
+                } else if (fis != null) {
+                    fis.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -754,6 +760,14 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
         super.onResume();
         init();     //页面回到前台时重新读取缓存的账号
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (LOGING == this) {
+            LOGING = null;
+        }
+        super.onDestroy();
     }
 
     @Override
