@@ -152,19 +152,21 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, Locati
         new Thread(new Runnable() {
             @Override
             public void run() {
+                InputStream ins = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL("http://www.app-download.example/download/示例.apk");
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     int length = conn.getContentLength();
 
-                    InputStream ins = conn.getInputStream();
+                    ins = conn.getInputStream();
                     File file = new File(savePath);
                     if (!file.exists()) {
                         file.mkdir();
                     }
                     File apkFile = new File(saveFileName);
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;
                     byte buf[] = new byte[1024];
                     do {
@@ -188,6 +190,9 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, Locati
                 } catch (Exception e) {
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                     e.printStackTrace();
+                } finally {
+                    try { if (fos != null) fos.close(); } catch (Exception e) { }
+                    try { if (ins != null) ins.close(); } catch (Exception e) { }
                 }
             }
         }).start();
