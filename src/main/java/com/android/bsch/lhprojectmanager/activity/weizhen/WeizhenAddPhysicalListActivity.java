@@ -144,6 +144,9 @@ public class WeizhenAddPhysicalListActivity extends BaseListActivity {
 
 
                 List<PhysicalListModel> bean = model.getInfo();
+                if (page == 1) {
+                    list.clear();
+                }
                 for (PhysicalListModel observer : bean) {
                     list.add(observer);
                 }
@@ -175,6 +178,9 @@ public class WeizhenAddPhysicalListActivity extends BaseListActivity {
                 // Both indicators are stopped because a failure may come from either a refresh or
                 // a load-more.
                 super.onFailure(call, e);
+                if (page > 1 && page == mPage) {
+                    mPage = page - 1;
+                }
                 xrecyclerView.refreshComplete();
                 xrecyclerView.loadMoreComplete();
             }
@@ -184,6 +190,9 @@ public class WeizhenAddPhysicalListActivity extends BaseListActivity {
                 super.dealError(model);
                 // Error responses still update is_blh_machine, which the add button passes on.
                 is_blh_machine = model.getCommonParams().getAdminInfo().getIs_blh_machine();
+                if (page > 1 && page == mPage) {
+                    mPage = page - 1;
+                }
                 xrecyclerView.refreshComplete();
                 xrecyclerView.loadMoreComplete();
             }
@@ -221,7 +230,6 @@ public class WeizhenAddPhysicalListActivity extends BaseListActivity {
             public void onRefresh() {
                 pageModel.setRefresh(true);
                 mPage = 1;
-                list.clear();
                 getInit(1, xrecyclerView);
                 // Stops the pull indicator at once instead of waiting for the response.
                 xrecyclerView.refreshComplete();
