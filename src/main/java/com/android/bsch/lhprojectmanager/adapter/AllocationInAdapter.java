@@ -1,6 +1,7 @@
 package com.android.bsch.lhprojectmanager.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 
 import com.android.bsch.lhprojectmanager.R;
@@ -22,6 +23,10 @@ public class  AllocationInAdapter extends BaseRecyAdapter<AllocationInHolderHold
      * Must be set before a row is tapped; the click handler calls it without a null check.
      */
     private OnClickOrderItem onClickOrderItem;
+    /**
+     * Status text colors from the row layout, used for statuses without a color of their own.
+     */
+    private ColorStateList defaultStatusColors;
 
     public void setOnClickOrderItem(OnClickOrderItem onClickOrderItem) {
         this.onClickOrderItem = onClickOrderItem;
@@ -70,19 +75,25 @@ public class  AllocationInAdapter extends BaseRecyAdapter<AllocationInHolderHold
         holder.name.setText(item.getOpt_name());
         holder.stadus.setText(item.getStatus());
 
-        // Only 入库 and 在途 change the status color. Any other status keeps the color the view
-        // already had.
+        // Only 入库 and 在途 change the status color. Any other status gets the layout's default
+        // color.
         if ("入库".equals(item.getStatus())){
                 holder.stadus.setTextColor(context.getResources().getColor(R.color.bt_membeiship_manager_tv));
         }else if ("在途".equals(item.getStatus())){
                 holder.stadus.setTextColor(context.getResources().getColor(R.color.red));
+        }else if (defaultStatusColors != null){
+                holder.stadus.setTextColor(defaultStatusColors);
         }
 
     }
 
     @Override
     protected AllocationInHolderHolder getHolder(View view) {
-        return new AllocationInHolderHolder(view);
+        AllocationInHolderHolder holder = new AllocationInHolderHolder(view);
+        if (defaultStatusColors == null) {
+            defaultStatusColors = holder.stadus.getTextColors();
+        }
+        return holder;
     }
 
     @Override
