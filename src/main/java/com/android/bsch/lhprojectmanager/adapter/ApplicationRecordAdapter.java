@@ -30,6 +30,8 @@ public class ApplicationRecordAdapter extends BaseRecyAdapter<ApplicationRecordA
         //时间
         if (!TextUtils.isEmpty(item.getAdd_time())){
             holder.tv_apprecord_time.setText(item.getAdd_time());
+        } else {
+            holder.tv_apprecord_time.setText("");
         }
         //商品名称
         if (!TextUtils.isEmpty(item.getGoods_name())){
@@ -44,11 +46,12 @@ public class ApplicationRecordAdapter extends BaseRecyAdapter<ApplicationRecordA
         //备注
         if (!TextUtils.isEmpty(item.getContent())){
             holder.tv_apprecord_remark.setText(item.getContent());
+        } else {
+            holder.tv_apprecord_remark.setText("");
         }
         //处理状态
         if (!TextUtils.isEmpty(item.getStatus()+"")){
-            // Status 1 shows 已处理 in white and 2 shows 未处理. Other values leave the text and color
-            // unchanged.
+            // Status 1 shows 已处理 in white and 2 shows 未处理. Other values clear the text.
             switch (item.getStatus()){
                 case 1:
                     holder.tv_apprecord_state.setText("已处理");
@@ -57,6 +60,9 @@ public class ApplicationRecordAdapter extends BaseRecyAdapter<ApplicationRecordA
                 case 2:
                     holder.tv_apprecord_state.setText("未处理");
                     holder.tv_apprecord_state.setTextColor(context.getResources().getColor(R.color.color));
+                    break;
+                default:
+                    holder.tv_apprecord_state.setText("");
                     break;
             }
         }
