@@ -38,7 +38,7 @@ public class CalloutAdapter extends BaseRecyAdapter<CalloutAdapter.CalloutHolder
         void nextDeatils(CalloutModel model);
     }
     @Override
-    protected void bindView(final CalloutHolder holder, CalloutModel item, int position) {
+    protected void bindView(final CalloutHolder holder, final CalloutModel item, int position) {
 
 
         // Every text field is written on each bind, so recycled rows keep no stale values.
@@ -47,6 +47,15 @@ public class CalloutAdapter extends BaseRecyAdapter<CalloutAdapter.CalloutHolder
         holder.tvCalloutitemPath.setText("从" + item.getOut_name() + "调往" + item.getInto_name());
         holder.tvCalloutitemDate.setText(item.getTime());
         holder.tvCalloutitemName.setText(item.getOpt_name());
+        // Only a registered callback takes the row's taps; otherwise the item click listener gets them.
+        if (onClickOrderItem != null) {
+            holder.llCalloutItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onClickOrderItem.nextDeatils(item);
+                }
+            });
+        }
 
         // The isEmpty check runs first so a null status never reaches equals(). Null, empty or any
         // status other than 在途 is shown as 出库.
