@@ -71,10 +71,12 @@ public class CardAdapter extends BaseAdapter {
 
         CardListModel cardListModel = aList.get(i);
 
-        // Only ids with at least four characters set the name. For example, "6222001234" gives
-        // "name(1234)". Empty or shorter ids leave the name text as it was.
+        // Ids with at least four characters add their last four to the name. For example,
+        // "6222001234" gives "name(1234)". Empty or shorter ids show the bank name alone.
         if(!TextUtils.isEmpty(cardListModel.getBankId()) && cardListModel.getBankId().length()>=4){
             holer.name.setText(cardListModel.getBank_name() +"("+cardListModel.getBankId().substring(cardListModel.getBankId().length()-4,cardListModel.getBankId().length())+")");
+        }else {
+            holer.name.setText(cardListModel.getBank_name());
         }
 
         String str = cardListModel.getBankId();
