@@ -17,7 +17,7 @@ public class DetailedmoneyAdapter extends BaseRecyAdapter<Detailedmoneyhodle, In
         // A null time shows as empty text.
         holder.time_date.setText(moneyModle.getModify_time() != null ? moneyModle.getModify_time() : "");
         // Type "0" is online income, "3" a failed withdrawal, any other value an expense. A null
-        // type leaves time_date1 as the reused row had it.
+        // type clears time_date1.
         if (moneyModle.getType() != null) {
             if (moneyModle.getType().equals("0")) {//在线收益
                 holder.time_date1.setTextColor(holder.time_date1.getResources().getColor(R.color.user_tv_circle_color));
@@ -30,6 +30,8 @@ public class DetailedmoneyAdapter extends BaseRecyAdapter<Detailedmoneyhodle, In
                 holder.time_date1.setText("支出");
             }
 
+        } else {
+            holder.time_date1.setText("");
         }
         if (moneyModle.getAmount() != null) {
             if (!moneyModle.getAmount().equals("")) {
