@@ -27,7 +27,7 @@ public class EntryDetailsAdapter  extends BaseRecyAdapter<entryDetailsHolder, En
 
 
         String str = "[状态]："+EntryDetailsModel.getType();
-        // getType() must not be null. Types other than these two leave the status text unchanged.
+        // getType() must not be null. Types other than these two show the plain status text.
         if(EntryDetailsModel.getType().equals("出库")) {
             holder.status.setTextColor(context.getResources().getColor(R.color.entry_detail_item_text));
             holder.status.setText(str);
@@ -37,6 +37,8 @@ public class EntryDetailsAdapter  extends BaseRecyAdapter<entryDetailsHolder, En
             // "[状态]：入库", that is characters 5 to 7.
             style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.apply_for_membership_manager_color)),5 ,str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.status.setText(style);
+        }else {
+            holder.status.setText(str);
         }
 
         // The count is fixed text; only the unit varies.
