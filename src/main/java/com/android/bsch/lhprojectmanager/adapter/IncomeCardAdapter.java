@@ -71,10 +71,12 @@ public class IncomeCardAdapter extends BaseAdapter {
 
         CardListModel cardListModel = aList.get(i);
 
-        // Ids under four characters, or empty ones, skip this and leave the name text unchanged.
+        // Ids under four characters, or empty ones, show the bank name alone.
         // "6222001234" gives "name(1234)".
         if(!TextUtils.isEmpty(cardListModel.getBankId()) && cardListModel.getBankId().length()>=4){
             holer.name.setText(cardListModel.getBank_name() +"("+cardListModel.getBankId().substring(cardListModel.getBankId().length()-4,cardListModel.getBankId().length())+")");
+        }else {
+            holer.name.setText(cardListModel.getBank_name());
         }
 
         String str = cardListModel.getBankId();
