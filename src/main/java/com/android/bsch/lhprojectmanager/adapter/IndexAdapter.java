@@ -71,8 +71,8 @@ public class IndexAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // Runs when list is non-empty and position ≤ size. With size 3, positions 0 to 2 load an
-        // image, position 3 loads an empty source, and position 4 only takes the else path. Every
-        // path leaves img_1 and view_center visible.
+        // image, position 3 loads an empty source, and position 4 only takes the else path, which
+        // hides img_1 and view_center.
         if(!(list.size()<position)&&!(list.size()==0)){//第一张图
             if(list.size()>position){
 
@@ -85,11 +85,11 @@ public class IndexAdapter extends BaseAdapter {
                 viewHolder.view_center.setVisibility(View.VISIBLE);
             }
         }else {
-            viewHolder.img_1.setVisibility(View.VISIBLE);
-            viewHolder.view_center.setVisibility(View.VISIBLE);
+            viewHolder.img_1.setVisibility(View.GONE);
+            viewHolder.view_center.setVisibility(View.GONE);
         }
         // Same rule for list2 and img_2. For example, size 2 loads positions 0 and 1, position 2
-        // loads an empty source, and later positions only reset visibility.
+        // loads an empty source, and later positions hide img_2 and view_center.
         if(!(list2.size()<position)&&!(list2.size()==0)){//第二张图
             if(list2.size()>position){
 
@@ -102,8 +102,8 @@ public class IndexAdapter extends BaseAdapter {
                 viewHolder.view_center.setVisibility(View.VISIBLE);
             }
         }else {
-            viewHolder.img_2.setVisibility(View.VISIBLE);
-            viewHolder.view_center.setVisibility(View.VISIBLE);
+            viewHolder.img_2.setVisibility(View.GONE);
+            viewHolder.view_center.setVisibility(View.GONE);
         }
         // Final copy so the click listeners below can read the holder.
         final ViewHolder holder = viewHolder;
