@@ -70,6 +70,9 @@ public class IndexAdapter2 extends BaseAdapter{
 			if(rowItems.size()>1){
 				Glide.with(context).load(rowItems.get(1).getImgurl()!=null?rowItems.get(1).getImgurl():"").asBitmap().placeholder(R.drawable.forum_default_img).into(holder.img_2);
 
+			}else{
+				Glide.clear(holder.img_2);
+				holder.img_2.setImageDrawable(null);
 			}
 		}
 	
