@@ -126,6 +126,7 @@ public class MyListAdapter extends BaseAdapter {
                                   @Override
                                   public void onClick(DialogInterface dialog, int which) {
                                       dialog.dismiss();
+                                      final WorksMole item = list.get(position);
                                       // The delete request carries the token, the user id, the
                                       // station id and the client's system, version and phone-type
                                       // values.
@@ -135,9 +136,9 @@ public class MyListAdapter extends BaseAdapter {
                                           public void onSuccess(ResultModel<Object> model) {
                                               ToastUtils.showToastShort(context,model.getMessage());
                                               // The row is removed only after the server reports
-                                              // success. It uses the position captured when this
-                                              // row was bound.
-                                              list.remove(position);
+                                              // success. It removes the row model captured when
+                                              // the deletion was confirmed.
+                                              list.remove(item);
                                               notifyDataSetChanged();
                                           }
                                       });
