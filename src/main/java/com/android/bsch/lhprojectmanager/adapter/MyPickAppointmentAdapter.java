@@ -91,7 +91,7 @@ public class MyPickAppointmentAdapter extends BaseAdapter implements View.OnClic
 		holer.time.setText(model.getAdd_time());
 		holer.goods_num.setText(model.getNum());
 		String url = model.getUrl();
-		Log.w("yrl",url);
+		Log.w("yrl",String.valueOf(url));
 		Glide.with(holer.goods_pic.getContext()).load(url).asBitmap().placeholder(R.drawable.forum_default_img).into(holer.goods_pic);
 
 		holer.saoma_btn.setOnClickListener(this);
