@@ -49,13 +49,13 @@ public class PresentationAdppter extends BaseAdapter {
             list.add(new ExaminationList("一氧化碳(CO)", od.getCOHigh(), fodr.getCOHigh(), odCom.getCOHigh_com(), "1", "高怠速CO限值", limitvalueres.getCOHighLimit()));
             list.add(new ExaminationList("二氧化碳(CO2)", od.getCO2High(), fodr.getCO2High(), odCom.getCO2High_com(), "1", "高怠速CO排放判定", levelres.getCOHigh()));
             list.add(new ExaminationList("氧气(O2)", od.getO2High(), fodr.getO2High(), odCom.getO2High_com(), "1", "高怠速HC排放判定", levelres.getHCHigh()));
-            list.add(new ExaminationList("氮氧化物(NOx)", od.getNOHigh(), fodr.getNOHigh(), odCom.getNOHigh_com(), "1", "是否对过量空气系数进行判定", "" + limitvalueres.getIsTestLI()));
+            list.add(new ExaminationList("氮氧化物(NOx)", od.getNOHigh(), fodr.getNOHigh(), odCom.getNOHigh_com(), "1", "是否对过量空气系数进行判定", "" + limitvalueres.getIsJudgeLambda()));
             list.add(new ExaminationList("高怠速转速", od.getRevHigh(), fodr.getRevHigh(), odCom.getRevHigh_com(), "1", "过量空气系数限值上限", limitvalueres.getLambdaUpLimit()));
             list.add(new ExaminationList("高怠速油温", od.getOilHigh(), fodr.getOilHigh(), odCom.getOilHigh_com(), "1", "过量空气系数限值下限", limitvalueres.getLambdaBelowLimit()));
             list.add(new ExaminationList("高怠速λ", od.getLambdaHigh(), fodr.getLambdaHigh(), odCom.getLambdaHigh_com(), "1", "过量空气系数Lambda排放判定", levelres.getLambda()));
             // The HC and CO labels repeat the high-idle ones on purpose. getView keys unit icons
             // on the label text, so low-idle rows get the same icons as high-idle rows.
-            list.add(new ExaminationList("碳氢化合物(HC)", od.getHCLow(), fodr.getHCLow(), odCom.getHCLow_com(), "0", "是否有进行低怠速检测", limitvalueres.getIsJudgeLambda()));
+            list.add(new ExaminationList("碳氢化合物(HC)", od.getHCLow(), fodr.getHCLow(), odCom.getHCLow_com(), "0", "是否有进行低怠速检测", "" + limitvalueres.getIsTestLI()));
             list.add(new ExaminationList("一氧化碳(CO)", od.getCOLow(), fodr.getCOLow(), odCom.getCOLow_com(), "0", "低怠速CO限值", limitvalueres.getCOLowLimit()));
             list.add(new ExaminationList("二氧化碳(CO2)", od.getCO2Low(), fodr.getCO2Low(), odCom.getCO2Low_com(), "0", "低怠速HC限值", limitvalueres.getHCLowLimit()));
             list.add(new ExaminationList("氧气(O2)", od.getO2Low(), fodr.getO2Low(), odCom.getO2Low_com(), "0", "低怠速CO排放判定", "" + levelres.getCOLow()));
