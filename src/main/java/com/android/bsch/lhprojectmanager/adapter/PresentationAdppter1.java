@@ -53,16 +53,16 @@ public class PresentationAdppter1 extends BaseAdapter {
             list.add(new ExaminationList1("车辆体检指标", "本次体检", "1","排放限值","判定"));
             // The third argument is the row type: "1" marks high-idle rows and "0" marks low-idle
             // rows. getView maps it to the shang and xia icons.
-            list.add(new ExaminationList1("碳氢化合物(HC)", exhaustGas.getHCHigh(), "1", limitvalues.getHCHighLimit() + "m⁻¹",levelSubjudge.getHCHigh()));
-            list.add(new ExaminationList1("一氧化碳(CO)(%)", exhaustGas.getCOHigh(), "1",  limitvalues.getCOHighLimit() + "m⁻¹",levelSubjudge.getCOHigh()));
+            list.add(new ExaminationList1("碳氢化合物(HC)", exhaustGas.getHCHigh(), "1", limitvalues.getHCHighLimit() + "",levelSubjudge.getHCHigh()));
+            list.add(new ExaminationList1("一氧化碳(CO)(%)", exhaustGas.getCOHigh(), "1",  limitvalues.getCOHighLimit() + "",levelSubjudge.getCOHigh()));
             list.add(new ExaminationList1("二氧化碳(CO2)(%)", exhaustGas.getCO2High(), "1",  "/",  "/"));
             list.add(new ExaminationList1("氧气(O2)(%)", exhaustGas.getO2High(), "1",  "/",  "/"));
             list.add(new ExaminationList1("氮氧化物(NOx)", exhaustGas.getNOHigh(), "1", "/", "/"));
             list.add(new ExaminationList1("高怠速转速(r/min)", exhaustGas.getRevHigh(), "1",  "/",  "/"));
             list.add(new ExaminationList1("高怠速油温(℃)", exhaustGas.getOilHigh(), "1",  "/",  "/"));
             list.add(new ExaminationList1("高怠速λ", exhaustGas.getLambdaHigh(), "1",  String.format("%.2f",A)+"±"+String.format("%.2f",B),  levelSubjudge.getLambda()));
-            list.add(new ExaminationList1("碳氢化合物(HC)", exhaustGas.getHCLow(), "0", limitvalues.getHCLowLimit() + "m⁻¹", levelSubjudge.getHCLow()+""));
-            list.add(new ExaminationList1("一氧化碳(CO)(%)", exhaustGas.getCOLow(), "0",  limitvalues.getCOLowLimit() + "m⁻¹",levelSubjudge.getCOLow()+""));
+            list.add(new ExaminationList1("碳氢化合物(HC)", exhaustGas.getHCLow(), "0", limitvalues.getHCLowLimit() + "", levelSubjudge.getHCLow()+""));
+            list.add(new ExaminationList1("一氧化碳(CO)(%)", exhaustGas.getCOLow(), "0",  limitvalues.getCOLowLimit() + "",levelSubjudge.getCOLow()+""));
             list.add(new ExaminationList1("二氧化碳(CO2)(%)", exhaustGas.getCO2Low(), "0", "/", "/"));
             list.add(new ExaminationList1("氧气(O2)(%)", exhaustGas.getO2Low(), "0",  "/",  "/"));
             list.add(new ExaminationList1("氮氧化物(NOx)", exhaustGas.getNOLow(), "0",  "/",  "/"));
