@@ -115,6 +115,8 @@ public class ResercenAdapter extends BaseAdapter {
             } else {
                 viewholder.sm_button.setVisibility(View.GONE);
             }
+        } else {
+            viewholder.sm_button.setVisibility(View.GONE);
         }
         // A fresh listener replaces the one left from the row's previous position. At click time
         // it reads the status again and sends the matching action code. The callback must be set
