@@ -45,6 +45,7 @@ public class StationtypesettingAdapter extends BaseRecyAdapter<Stationtypesettin
     @Override
     protected void bindView(final Stationtypesettinghodle holder, final WorksMole wrksMole, final int i) {
 
+        holder.list_view.setTag(wrksMole);
         holder.gw_name.setText(wrksMole.getName() != null ? "工位类型名称：" + wrksMole.getName() : "工位类型名称：");
         holder.gw_ms1.setText(wrksMole.getDescription() != null ? wrksMole.getDescription() : "");
         holder.gw_time.setText(wrksMole.getWork_time() != null ? "预计时间段：" + wrksMole.getWork_time() + "h" : "预计时间段：");
@@ -61,6 +62,9 @@ public class StationtypesettingAdapter extends BaseRecyAdapter<Stationtypesettin
             ApiService.newInstance().getApiInterface().stationList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), wrksMole.getId()).enqueue(new OnResponseListener<ResultModel<List<WorksMole>>>(holder.img.getContext()) {
                 @Override
                 public void onSuccess(ResultModel<List<WorksMole>> model) {
+                    if (holder.list_view.getTag() != wrksMole || wrksMole.getType().equals("0")) {
+                        return;
+                    }
 
 
                     // list1 is shared by all rows, so the last response to arrive overwrites what
