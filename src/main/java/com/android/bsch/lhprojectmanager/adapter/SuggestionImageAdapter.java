@@ -65,9 +65,12 @@ public class SuggestionImageAdapter extends BaseAdapter {
 		}
 		SuggestionRetroactionUrlModel mBean = aList.get(position);
 		System.out.println("++++++++++mBean.getImage_url()++++++++++++++++++"+mBean.getImage_url());
-		if(mBean.getImage_url() != null && mBean.getImage_url() != ""){
+		if(mBean.getImage_url() != null && !mBean.getImage_url().isEmpty()){
 			// While the image loads, R.mipmap.default_avatar is shown.
 			Glide.with(context).load( mBean.getImage_url()!=null? mBean.getImage_url():"").asBitmap().placeholder(R.mipmap.default_avatar).into(hoder.img);
+		}else{
+			Glide.clear(hoder.img);
+			hoder.img.setImageDrawable(null);
 		}
 		// Every row shows the same head image, taken from the stored "head" user preference. A
 		// null value is replaced with an empty string before loading.
