@@ -80,7 +80,7 @@ public class VehiclemAdapter extends BaseAdapter {
 		holder.yu_time.setText(list.get(position).getAppointment_time());
 		holder.dd_number.setText(list.get(position).getTradesn());
 		// An empty completion time hides the completion block. A non-empty one shows it with the
-		// time. A null value leaves the block's visibility as it was.
+		// time. A null value hides the block as well.
 		if (list.get(position).getComplete_time() != null) {
 			if (list.get(position).getComplete_time().equals("")) {
 				holder.relay.setVisibility(View.GONE);
@@ -88,6 +88,8 @@ public class VehiclemAdapter extends BaseAdapter {
 				holder.relay.setVisibility(View.VISIBLE);
 				holder.time_wc.setText(list.get(position).getComplete_time());
 			}
+		} else {
+			holder.relay.setVisibility(View.GONE);
 		}
 		System.out.println("+++++++++++++error++++++++++++++++++++++"+list.get(position).getLube_type());
 		holder.rly.setVisibility(View.VISIBLE);
