@@ -71,6 +71,9 @@ public class SafaAdapter1 extends BaseAdapter {
             // img_2 is loaded only when the row holds a second item.
             if(list2.size()>1){
                 Glide.with(context).load(list2.get(1).getImgurl()!=null? list2.get(1).getImgurl():"").asBitmap() .placeholder(R.drawable.forum_default_img).into(holder.img_2);
+            }else{
+                Glide.clear(holder.img_2);
+                holder.img_2.setImageDrawable(null);
             }
 
         }
