@@ -64,6 +64,8 @@ public class ListResponseListener<Entity> extends OnResponseListener<Entity> {
         result = (ResultModel) response;
 
         if (result.getInfo() == null) {
+            recyclerView.refreshComplete();
+            recyclerView.loadMoreComplete();
             return;
         }
 
