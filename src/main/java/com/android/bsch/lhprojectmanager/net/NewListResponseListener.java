@@ -57,6 +57,8 @@ public class NewListResponseListener<Entity> extends OnResponseListener<Entity> 
             result = (ResultModel) response;
 
             if (result.getInfo() == null) {
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
                 return;
             }
 
