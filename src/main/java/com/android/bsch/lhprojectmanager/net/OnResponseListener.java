@@ -34,6 +34,9 @@ public abstract class OnResponseListener<Entity> extends DefaultSubscriber<Entit
     @Override
     public void onResponse(Call<Entity> call, Response<Entity> response) {
         if (response.body() == null || !(response.body() instanceof ResultModel)) {
+            if (!response.isSuccessful() || response.body() == null) {
+                onError(new Exception("HTTP " + response.code() + " " + response.message()));
+            }
             return;
         }
         ResultModel result = (ResultModel) response.body();
