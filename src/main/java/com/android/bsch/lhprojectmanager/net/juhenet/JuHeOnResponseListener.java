@@ -21,8 +21,8 @@ public abstract class JuHeOnResponseListener<Entity> extends DefaultSubscriber<E
 
     @Override
     public void onResponse(Call<Entity> call, Response<Entity> response) {
-        // Only bodies of type JuHeResultModel are handled; a null body or any other type reaches
-        // neither onSuccess nor dealError.
+        // Only bodies of type JuHeResultModel are handled; a null body is reported through onError,
+        // and any other type reaches neither onSuccess nor dealError.
         if (response.body() != null && response.body() instanceof JuHeResultModel) {
             JuHeResultModel juHeResultModel = (JuHeResultModel) response.body();
             // A result code of 0 counts as success; any other code passes the service's error text
@@ -32,6 +32,8 @@ public abstract class JuHeOnResponseListener<Entity> extends DefaultSubscriber<E
             } else {
                 dealError(juHeResultModel.getShowapi_res_error());
             }
+        } else if (response.body() == null) {
+            onError(new Throwable("HTTP " + response.code() + " " + response.message()));
         }
     }
 
