@@ -121,6 +121,7 @@ public class LiammengPopupWindowImpl {
                 // With no listener set, confirm only closes the sheet.
                 if (onTypeChangeListener != null) {
                     String name = list.get(selection).getName();
+                    ziposion = wl_start_province1.getCurrentPosition();
                     String name1 = list.get(yearPosition).getGoodsCateDeta().get(ziposion).getName();
                     String parent_id = list.get(selection).getParent_id();
                     onTypeChangeListener.ondistrict(name, name1, parent_id);
@@ -174,7 +175,7 @@ public class LiammengPopupWindowImpl {
 
     /**
      * Both fields start at 0. yearPosition changes only in the left wheel's selection listener,
-     * and ziposion is not assigned anywhere in this class.
+     * and ziposion is taken from the right wheel's current position on confirm.
      */
     private int ziposion;
     private int yearPosition;
