@@ -164,7 +164,7 @@ public class SexWindowImpl {
     public void deleteFlie() {
         // mTmpFile is cleared only after a delete that succeeds, so a null or already-missing file
         // returns at once.
-        while (mTmpFile != null && mTmpFile.exists()) {
+        if (mTmpFile != null && mTmpFile.exists()) {
             boolean success = mTmpFile.delete();
             if (success) {
                 mTmpFile = null;
