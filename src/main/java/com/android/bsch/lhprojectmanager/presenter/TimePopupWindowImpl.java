@@ -149,7 +149,7 @@ public class TimePopupWindowImpl {
                 if(isNowMax){
                     Calendar c = Calendar.getInstance();
                     c.setTimeInMillis(System.currentTimeMillis());
-                    maxyear = c.get(Calendar.YEAR);
+                    int maxyear = c.get(Calendar.YEAR);
                     maxmonth=c.get(Calendar.MONTH)+1;
                     maxday=c.get(Calendar.DAY_OF_MONTH);
 
