@@ -85,11 +85,13 @@ public class VerificationPresenterImpl {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            verificationView.onVerificationError(e.getMessage());
                         }
 
                     }
                     Headers headers=response.headers();
                     System.out.println("+++++++header后："+headers);
+                    response.close();
                 }
             });
         }
