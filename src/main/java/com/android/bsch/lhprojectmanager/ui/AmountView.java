@@ -92,7 +92,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
 
         etAmount.setLayoutParams(new LayoutParams(amountWidth, LayoutParams.MATCH_PARENT));
 
-        if (amountTextSize != 0) etAmount.setTextSize(amountTextSize);
+        if (amountTextSize != 0) etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, amountTextSize);
     }
 
     //加减商品
