@@ -306,7 +306,8 @@ public class BussinessCityLinkageView extends LinearLayout {
         wheelView.setWheelData(list);  // 数据集合
 
         // 设置初始选中项，设置后可以调用 getCurrentPosition 获取
-        wheelView.setSelection(2);
+        int selected = postop == 1 ? mCurrentProvice : (postop == 2 ? mCurrentCity : mCurrentDistrict);
+        wheelView.setSelection(selected < Datas.length ? selected : 0);
         wheelView.setLoop(false); // 是否循环
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();// 可以修改样式（可选）
         style.backgroundColor = Color.parseColor("#121a28");
