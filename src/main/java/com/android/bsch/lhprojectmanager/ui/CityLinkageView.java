@@ -349,9 +349,9 @@ public class CityLinkageView extends LinearLayout {
         wheelView.setSkin(WheelView.Skin.None); // 无皮肤
         // datas must not be null; the callers replace a missing list with one blank row.
         wheelView.setWheelData(Arrays.asList(datas));
-        // Five rows are visible, and the wheel starts at index 2 rather than at the stored
-        // selection.
-        wheelView.setSelection(2);  // 初始化时显示的数据
+        // Five rows are visible, and the wheel starts at the stored selection.
+        int selected = type == 1 ? mCurrentProvice : (type == 2 ? mCurrentCity : mCurrentDistrict);
+        wheelView.setSelection(selected < datas.length ? selected : 0);  // 初始化时显示的数据
         wheelView.setLoop(false);
 //Wheelview样式自定义
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
