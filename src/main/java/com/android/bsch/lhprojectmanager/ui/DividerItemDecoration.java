@@ -40,6 +40,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
-        outRect.set(0, 0, 0, mDrawable.getIntrinsicWidth());
+        outRect.set(0, 0, 0, mDrawable.getIntrinsicHeight());
     }
 }
