@@ -33,16 +33,27 @@ public class NormalLoadPictrue {
             @Override
             public void run() {
                 Bitmap bitmap = null;
+                HttpURLConnection conn = null;
+                InputStream in = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                    conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.setConnectTimeout(5000);
                     conn.setReadTimeout(5000);
-                    InputStream in = conn.getInputStream();
+                    in = conn.getInputStream();
                     bitmap = BitmapFactory.decodeStream(in);
-                    in.close();
-                    conn.disconnect();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 final Bitmap result = bitmap;
                 MAIN.post(new Runnable() {
