@@ -42,6 +42,19 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (!insideItem) {
+            drawDividers(c, parent);
+        }
+    }
+
+    @Override
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (insideItem) {
+            drawDividers(c, parent);
+        }
+    }
+
+    private void drawDividers(Canvas c, RecyclerView parent) {
         int left = parent.getPaddingLeft() + marginLeft;
         int right = parent.getWidth() - parent.getPaddingRight() - marginRight;
         for (int i = 0; i < parent.getChildCount(); i++) {
