@@ -118,8 +118,14 @@ public class Preview extends FrameLayout {
         }
         ScaleAnimation animation = new ScaleAnimation(
                 (float) rect.width() / width, 1f, (float) rect.height() / height, 1f,
-                ScaleAnimation.ABSOLUTE, rect.centerX(), ScaleAnimation.ABSOLUTE, rect.centerY());
+                ScaleAnimation.ABSOLUTE, pivot(rect.left, rect.width(), width),
+                ScaleAnimation.ABSOLUTE, pivot(rect.top, rect.height(), height));
         animation.setDuration(300);
         startAnimation(animation);
+    }
+
+    /** Pivot for which the scaled full-size view starts exactly over [start, start + size). */
+    private static float pivot(int start, int size, int full) {
+        return size >= full ? start : (float) start * full / (full - size);
     }
 }
