@@ -71,7 +71,7 @@ public class SignAdapter extends BaseAdapter {
         holder.sign_tv.setText(list.get(position).getDate());
         if ("0".equals(list.get(position).getState())) {
             holder.sign_tv.setTextColor(context.getResources().getColor(R.color.comm_font_gray));
-        } else if ("1".equals(list.get(position).getState()) || "4".equals(list.get(position).getState())) {
+        } else if ("1".equals(list.get(position).getState()) || "3".equals(list.get(position).getState())) {
             holder.sign_tv.setTextColor(context.getResources().getColor(R.color.text_shallow_black));
         } else if ("2".equals(list.get(position).getState())) {
             holder.sign_tv.setTextColor(context.getResources().getColor(R.color.text_shallow_black));
