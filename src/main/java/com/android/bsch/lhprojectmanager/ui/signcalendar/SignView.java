@@ -80,14 +80,16 @@ public class SignView extends LinearLayout {
 
         Calendar calendar = Calendar.getInstance();
 
+        String todayMillis;
         if (model.getToday_time() != null && !"".equals(model.getToday_time())) {
-            model.setToday_time(model.getToday_time() + "000");
+            todayMillis = model.getToday_time() + "000";
         } else {
-            model.setToday_time(System.currentTimeMillis() + "");
+            todayMillis = System.currentTimeMillis() + "";
         }
-        calendar.setTimeInMillis(Long.parseLong(model.getToday_time()));
+        calendar.setTimeInMillis(Long.parseLong(todayMillis));
 
         List<Integer> qiandao_list = new ArrayList<>();
+        isPostion = 0;
 
         if (model.getSign_time() != null) {
             for (String str : model.getSign_time()) {
