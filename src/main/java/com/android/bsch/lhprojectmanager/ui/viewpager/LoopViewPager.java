@@ -28,8 +28,20 @@ public class LoopViewPager extends ViewPager {
     }
 
     @Override
-    public void setAdapter(PagerAdapter adapter) {
+    public void setAdapter(final PagerAdapter adapter) {
         realAdapter = adapter;
+        if (adapter != null) {
+            // Registered before the LoopAdapter's observer, so it is told after the pager has the new count.
+            adapter.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    int count = getRealCount();
+                    if (adapter == realAdapter && count > 1 && getCurrentItem() < count) {
+                        LoopViewPager.super.setCurrentItem(count * (ROUNDS / 2) + getCurrentItem(), false);
+                    }
+                }
+            });
+        }
         super.setAdapter(adapter == null ? null : new LoopAdapter(adapter));
         int count = getRealCount();
         if (count > 1) {
@@ -69,7 +81,8 @@ public class LoopViewPager extends ViewPager {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            real.destroyItem(container, position % real.getCount(), object);
+            int count = real.getCount();
+            real.destroyItem(container, count == 0 ? position : position % count, object);
         }
 
         @Override
