@@ -72,7 +72,7 @@ public class EditAmountView extends LinearLayout implements View.OnClickListener
 
         etAmount.setLayoutParams(new LayoutParams(tvWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         if (tvTextSize != 0) {
-            etAmount.setTextSize(tvTextSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
     }
 
@@ -154,6 +154,11 @@ public class EditAmountView extends LinearLayout implements View.OnClickListener
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Without an edit listener, typed text never updates amount.
         if (mEditListener != null && !TextUtils.isEmpty(s)) {
+            try {
+                Integer.parseInt(s.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (amount != Integer.valueOf(s.toString())) {
                 // Zero is wiped to empty, and amount keeps its previous value. The empty text this
                 // produces is skipped on re-entry.
