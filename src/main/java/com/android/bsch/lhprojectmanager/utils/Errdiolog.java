@@ -113,7 +113,7 @@ public class Errdiolog extends Dialog {
                 TextView text = (TextView) layout.findViewById(R.id.text);
                 btn_cancle.setText(negativeText);
                 if (negativeOnclickListener != null) {
-                    text.setOnClickListener(new View.OnClickListener() {
+                    btn_cancle.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             negativeOnclickListener.onClick(mCustomDialog, DialogInterface.BUTTON_NEGATIVE);
