@@ -43,7 +43,7 @@ public class HomeVersionCheck {
     public boolean onKeyDown(int keyCode) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ("0".equals(isnessary) && mBackVersion != null && mVersion != null
-                    && (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion))) {
+                    && compareVersion(mBackVersion, mVersion) > 0) {
                 Toast.makeText(activity, "请更新", Toast.LENGTH_SHORT).show();
             } else {
                 long secondTime = System.currentTimeMillis();
@@ -80,9 +80,9 @@ public class HomeVersionCheck {
             public void onSuccess(final ResultModel<VersionModel> result) {
                 isnessary = result.getInfo() != null ? result.getInfo().getIsNecessary() : null;
                 if (result.getInfo() != null && result.getInfo().getVersion() != null && result.getInfo().getVersion().length() > 0) {
-                    mBackVersion = getString(result.getInfo().getVersion(), ".");
-                    mVersion = getString(VersionCode.getversion(activity), ".");
-                    if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+                    mBackVersion = result.getInfo().getVersion();
+                    mVersion = VersionCode.getversion(activity);
+                    if (compareVersion(mBackVersion, mVersion) > 0) {
                         final String s = ShopManagerHome.listToString(result.getInfo().getContent()).replace(',', '\n');
                         //控制快速点击操作
                         if (!NoDoubleClickUtils.isDoubleClick()) {
@@ -123,5 +123,19 @@ public class HomeVersionCheck {
         int indexStart = rawStr.indexOf(regex);
         int indexEnd = indexStart + regex.length();
         return rawStr.substring(0, indexStart) + rawStr.substring(indexEnd);
+    }
+
+    // 按点分隔逐段比较版本号，a 较新时返回正数
+    public static int compareVersion(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? Long.parseLong(x[i].trim()) : 0;
+            long q = i < y.length ? Long.parseLong(y[i].trim()) : 0;
+            if (p != q) {
+                return p > q ? 1 : -1;
+            }
+        }
+        return 0;
     }
 }
