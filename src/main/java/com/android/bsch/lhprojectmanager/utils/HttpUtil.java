@@ -85,14 +85,14 @@ public class HttpUtil {
             // 通过连接对象获取一个输出流
             connection.connect();
             System.out.println("+++++connection:" + connection.getOutputStream());
-            // The request body is always written as UTF-8.
-            out = new OutputStreamWriter(connection.getOutputStream(), "UTF-8");
+            // The request body is written in the given charset.
+            out = new OutputStreamWriter(connection.getOutputStream(), charset);
             System.out.println("+++++++++情求输出流:" );
             System.out.println("+++++++++情求输出流:" + params);
             out.write(params);
             out.flush();
-            // The response is decoded with the platform default charset.
-            reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            // The response is decoded with the given charset.
+            reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), charset));
             String line; // 循环读取流
             sbf = new StringBuffer();
             // readLine strips line terminators, so the lines are joined with no breaks.
@@ -109,6 +109,7 @@ public class HttpUtil {
             System.out.println("++++++++String.valueOf(sbf):" + sbf );
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (reader != null) {
                 reader.close();
