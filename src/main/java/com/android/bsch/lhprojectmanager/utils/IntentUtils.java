@@ -27,7 +27,7 @@ public class IntentUtils {
                 urls.add(((Picparams)lis).getImgurl());
             } else if (list.get(0) instanceof ImgPath) {
                 urls.add(((ImgPath)lis).getUrl());
-            }else if(list.get(0) != null){
+            }else if(list.get(0) != null && !(list.get(0) instanceof ImageInfo)){
                 urls.add(lis.toString());
             }else if(list.get(0) instanceof ImageInfo ){
                 urls.add(((ImageInfo)lis).getImgurl());
@@ -78,8 +78,8 @@ public class IntentUtils {
         int h = rect.height();
         rect.left += padding[0];
         rect.top += padding[1];
-        rect.right = rect.left + w - padding[2];
-        rect.bottom = rect.top + h - padding[3];
+        rect.right = rect.left + w - padding[0] - padding[2];
+        rect.bottom = rect.top + h - padding[1] - padding[3];
         // For example, top 300 with paddingTop 10 and a 60px status bar gives 250.
         rect.offset(0, -statusBarHeight);
         return rect;
