@@ -136,10 +136,10 @@ public class Ispeisongmodle {
     public File mTmpFile;
 
     /**
-     * Repeats until delete() succeeds. If the file is already gone, mTmpFile keeps its reference.
+     * Tries delete() once. If the file is already gone, mTmpFile keeps its reference.
      */
     public void deleteFlie() {
-        while (mTmpFile != null && mTmpFile.exists()) {
+        if (mTmpFile != null && mTmpFile.exists()) {
             if (mTmpFile.delete()) {
                 mTmpFile = null;
             }
