@@ -41,7 +41,6 @@ public class MyAsyncTask extends AsyncTask<String, Void, String> {
             default:
                 break;
         }
-        cancel(true);
         Runtime.getRuntime().gc();
         return null;
     }
