@@ -5,9 +5,17 @@ import java.io.File;
 public class PathUtils{
     public static void DeleteFolder(String folderPath){
         File file = new File(folderPath);
-        // File.delete removes only a file or an empty directory. A non-empty folder is left in
-        // place.
+        // File.delete removes only a file or an empty directory, so the contents are removed
+        // first.
         if (file.exists())
-            file.delete();
+            deleteRecursively(file);
+    }
+
+    private static void deleteRecursively(File file){
+        File[] children = file.listFiles();
+        if (children != null)
+            for (File child : children)
+                deleteRecursively(child);
+        file.delete();
     }
 }
