@@ -31,7 +31,7 @@ public class TimeUtils {
         if(timeFormat!=null&&timeFormat.equals("24")){               //24小时制
             Log.i("Debug", "24小时制");
             String hour=timeStamp2Date((time+""),("HH"));
-            if((8<Integer.parseInt(hour)) && (Integer.parseInt(hour)<20)){
+            if(Integer.parseInt(hour)<12){
                 am ="AM";
             }else{
                 am="PM";
