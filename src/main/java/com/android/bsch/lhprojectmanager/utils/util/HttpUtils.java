@@ -56,7 +56,14 @@ public class HttpUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final boolean ok = response.isSuccessful();
-                final String body = response.body() == null ? "" : response.body().string();
+                final String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    response.close();
+                    onFailure(call, e);
+                    return;
+                }
                 final int code = response.code();
                 response.close();
                 mainHandler.post(new Runnable() {
