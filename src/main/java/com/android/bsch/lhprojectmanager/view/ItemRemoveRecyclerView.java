@@ -25,6 +25,7 @@ public class ItemRemoveRecyclerView extends RecyclerView {
     private View mSlideView;
     private int mDeleteWidth;
     private View mOpenView;
+    private boolean mClosedOnDown;
 
     public ItemRemoveRecyclerView(Context context) {
         this(context, null);
@@ -63,7 +64,7 @@ public class ItemRemoveRecyclerView extends RecyclerView {
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
-                if (!close() && position != NO_POSITION && mListener != null) {
+                if (!close() && !mClosedOnDown && position != NO_POSITION && mListener != null) {
                     mListener.onItemClick(v, position);
                 }
             }
@@ -114,7 +115,8 @@ public class ItemRemoveRecyclerView extends RecyclerView {
                         mDeleteWidth = row.item_delete.getWidth();
                     }
                 }
-                if (mOpenView != null && mOpenView != mSlideView) {
+                mClosedOnDown = mOpenView != null && mOpenView != mSlideView;
+                if (mClosedOnDown) {
                     close();
                 }
                 break;
