@@ -59,9 +59,9 @@ public class WxZfForCharging {
 
                     if (Integer.parseInt(errCode) == 0) {
                         JSONObject responseData = json.getJSONObject("responseData");
-                        JSONObject json_weixin = responseData.getJSONObject("app_response");
-                        Log.w("weptr", json_weixin.getString("appid") + "@" + json_weixin.getString("partnerid"));
+                        JSONObject json_weixin = responseData.optJSONObject("app_response");
                         if (null != json_weixin) {
+                            Log.w("weptr", json_weixin.getString("appid") + "@" + json_weixin.getString("partnerid"));
                             PayReq req = new PayReq();
                             req.appId = json_weixin.getString("appid");
                             req.partnerId = json_weixin.getString("partnerid");
