@@ -3,6 +3,7 @@ package com.android.bsch.lhprojectmanager;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,6 +23,8 @@ import com.android.bsch.lhprojectmanager.activity.citycenter.StockCenter;
 import com.android.bsch.lhprojectmanager.activity.main.ZxingActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.SellingTreasuryListActivity;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
+import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import org.junit.After;
@@ -301,5 +304,33 @@ public class TransferJobsTest {
         Ui.click(details, R.id.rutxt);
         Ui.waitUntil(() -> details.findViewById(R.id.transfer_order_recycler).getVisibility() == View.GONE);
         assertFalse(Ui.texts(details).contains("DC202009180001"));
+    }
+
+    @Test
+    public void regionCalloutListOpensTheLinesOfARowOnItsSecondPage() {
+        // ten more bills sent by the region, older than its own: the list needs a second page
+        Ui.server().edit(s -> {
+            for (int i = 10; i < 20; i++) {
+                JsonObject b = s.coll("callouts").get(3).getAsJsonObject().deepCopy();
+                b.addProperty("fbillno", "DC2020090100" + i);
+                b.addProperty("time", "2020-09-01 10:" + i + ":00");
+                s.coll("callouts").add(b);
+            }
+        });
+        Activity home = HomeJobsTest.login("region", "123456");
+        Ui.click(home, R.id.layout_callout);
+        Activity list = Ui.next();
+        XRecyclerView rows = list.findViewById(R.id.rlv_callout_show);
+        Ui.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        Ui.settle(); // both first-page loads (on create and on resume) are in
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 20000);
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the user's scroll to the end loads the rest
+        Ui.waitUntil(() -> rows.getAdapter().getItemCount() == 11);
+        rows.scrollToPosition(10);
+        clickRow(list, "DC202009010010");
+        Activity lines = Ui.next();
+        assertEquals(SellingTreasuryListActivity.class, lines.getClass());
+        assertEquals("DC202009010010", lines.getIntent().getStringExtra("djid"));
     }
 }
