@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -257,5 +259,19 @@ public class StockRulesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle).performClick();
         waitToast("清除成功");
         assertTrue(out.isFinishing());
+    }
+
+    @Test
+    public void calloutScanAsksForTheCameraFirstAndOpensTheScannerOnceGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalloutSellingTreasuryActivity.class)
+                .putExtra("outname", "济南市运营中心仓").putExtra("inname", "历下区域运营中心仓").putExtra("DIAOCHUid", "DC0");
+        Activity scan = Ui.open(CalloutSellingTreasuryActivity.class, intent);
+        Ui.click(scan, R.id.scan);
+        ShadowActivity.PermissionsRequest asked = shadowOf(scan).getLastRequestedPermission();
+        assertEquals(CalloutSellingTreasuryActivity.REQUEST_CAMERA_PERM, asked.requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(ZxingActivity.class, Ui.next().getClass());
     }
 }
