@@ -294,4 +294,14 @@ public class StockJobsTest {
         Ui.waitUntil(() -> Ui.texts(steps).contains("[操作人]：张市"));
         assertTrue(Ui.texts(steps).contains("[条码]：" + QR + "A1005"));
     }
+
+    @Test
+    public void outboundEnterTappedBeforeTheScansReplySavesTheCode() {
+        Activity out = giftOutbound();
+        Ui.waitUntil(() -> "0".equals(text(out, R.id.true_num)));
+        scan(out, R.id.scan, QR + "E5001");
+        // the user taps enter before the scanned code's lookup has answered
+        Ui.click(out, R.id.enter);
+        Ui.waitUntil(() -> "1".equals(text(out, R.id.true_num)));
+    }
 }
