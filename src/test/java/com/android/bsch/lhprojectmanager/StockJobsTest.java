@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -303,5 +304,18 @@ public class StockJobsTest {
         // the user taps enter before the scanned code's lookup has answered
         Ui.click(out, R.id.enter);
         Ui.waitUntil(() -> "1".equals(text(out, R.id.true_num)));
+    }
+
+    @Test
+    public void fastScannerLeftWhileItsSaveIsOnItsWaySavesTheCode() {
+        Activity out = giftOutbound();
+        Ui.waitUntil(() -> "0".equals(text(out, R.id.true_num)));
+        Ui.click(out, R.id.fast);
+        ActivityController<SelingZxing> seling = Robolectric.buildActivity(SelingZxing.class, Ui.started()).setup();
+        capture(seling.get()).getAnalyzeCallback().onAnalyzeSuccess(null, QR + "E5001");
+        // the user leaves the scanner before the save has answered
+        seling.pause().stop();
+        waitToast("保存成功");
+        Ui.settle();
     }
 }
