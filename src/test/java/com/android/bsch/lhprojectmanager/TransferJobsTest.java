@@ -3,6 +3,7 @@ package com.android.bsch.lhprojectmanager;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -332,5 +333,22 @@ public class TransferJobsTest {
         Activity lines = Ui.next();
         assertEquals(SellingTreasuryListActivity.class, lines.getClass());
         assertEquals("DC202009010010", lines.getIntent().getStringExtra("djid"));
+    }
+
+    @Test
+    public void allocationInScanWithoutTheCameraOpensTheScannerOnceTheUserGrantsIt() {
+        Activity center = stockCenter("city");
+        Ui.click(center, R.id.diaoru_rly);
+        Activity list = Ui.next();
+        clickRow(list, "DC202009180001");
+        Activity scan = Ui.next();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Ui.click(scan, R.id.scan);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Ui.started().getAction());
+        // the user grants the camera in the system prompt
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scan.onRequestPermissionsResult(AllocationInScanActivity.REQUEST_CAMERA_PERM,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(ZxingActivity.class.getName(), Ui.started().getComponent().getClassName());
     }
 }
