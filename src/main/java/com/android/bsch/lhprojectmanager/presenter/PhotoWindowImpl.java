@@ -175,9 +175,9 @@ public class PhotoWindowImpl {
     }
 
     public void deleteFlie() {
-        // Loops until the file is gone. mTmpFile is cleared only after a delete that succeeds, so
+        // Tries the delete once. mTmpFile is cleared only after a delete that succeeds, so
         // a null or already-missing file returns at once.
-        while (mTmpFile != null && mTmpFile.exists()) {
+        if (mTmpFile != null && mTmpFile.exists()) {
             boolean success = mTmpFile.delete();
             if (success) {
                 mTmpFile = null;
@@ -218,6 +218,7 @@ public class PhotoWindowImpl {
                     // whether to go on.
                     mTmpFile = FileUtils.createTmpFile(context);
                 } catch (IOException e) {
+                    mTmpFile = null;
                     e.printStackTrace();
                 }
 
