@@ -142,7 +142,7 @@ public class PhotoListWindowImpl {
 
 
     public void deleteFlie(){
-        while (mTmpFile!=null &&mTmpFile.exists()){
+        if (mTmpFile!=null &&mTmpFile.exists()){
             if (mTmpFile.delete()){
                 mTmpFile = null;
             }
@@ -167,6 +167,7 @@ public class PhotoListWindowImpl {
                 try {
                     mTmpFile = FileUtils.createTmpFile(context);
                 } catch (IOException e) {
+                    mTmpFile = null;
                     e.printStackTrace();
                 }
 
