@@ -153,12 +153,12 @@ public class Defaultsixdaysago {
         city_confrim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Today is read again on every confirm, and the max fields are overwritten with
-                // today's year, month and day.
+                // Today is read again on every confirm. Its month and day overwrite the max
+                // fields; its year stays local, so the maxyear count is kept.
                 if (isNowMax) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(System.currentTimeMillis());
-                    maxyear = calendar.get(Calendar.YEAR);
+                    int maxyear = calendar.get(Calendar.YEAR);
                     maxmonth = calendar.get(Calendar.MONTH) + 1;
                     maxday = calendar.get(Calendar.DAY_OF_MONTH);
                     // Labels are parsed by dropping their one-character suffix, so "09月" gives 9.
