@@ -174,7 +174,7 @@ public class MemberJobsTest {
 
         Ui.type(form, R.id.user_address_et, "经十路200号");
         // a city alone: its first district is shown and kept
-        pickCity(form, R.id.city_tv_2, "选择城市");
+        pickCity(form, R.id.city_tv_2, "选择城市", "烟台市");
         assertEquals("山东省 烟台市 芝罘区", region(form));
         notificationSound(form);
         Ui.click(form, R.id.submit_bt);
@@ -204,15 +204,15 @@ public class MemberJobsTest {
         Ui.click(form, R.id.sex_tv);
         popup().getContentView().findViewById(R.id.tv_photo).performClick();
         assertEquals("女", text(form, R.id.sex_tv));
-        // province, city and district in turn; each wheel opens on its third row
-        pickCity(form, R.id.city_tv_1, "选择省份");
+        // province, city and district in turn
+        pickCity(form, R.id.city_tv_1, "选择省份", "河北省");
         assertEquals("河北省 石家庄市 长安区", region(form));
-        pickCity(form, R.id.city_tv_2, "选择城市");
-        pickCity(form, R.id.city_tv_3, "选择区域");
+        pickCity(form, R.id.city_tv_2, "选择城市", "保定市");
+        pickCity(form, R.id.city_tv_3, "选择区域", "莲池区");
         assertEquals("河北省 保定市 莲池区", region(form));
         Ui.click(form, R.id.bussiness);
         assertEquals(View.VISIBLE, form.findViewById(R.id.business_scrollView).getVisibility());
-        pickCity(form, R.id.business_city_linkage, R.id.city_tv_1, "选择省份");
+        pickCity(form, R.id.business_city_linkage, R.id.city_tv_1, "选择省份", "河北省");
         assertEquals("河北省 石家庄市 长安区", region(form, R.id.business_city_linkage));
         Ui.click(form, R.id.personal);
 
@@ -258,7 +258,7 @@ public class MemberJobsTest {
         Ui.type(form, R.id.user_code_et, "91370102MA3C654321");
         Ui.type(form, R.id.user_bank_name, "中国工商银行");
         Ui.type(form, R.id.user_bank_acount, "6222020200112345679");
-        pickCity(form, R.id.business_city_linkage, R.id.city_tv_1, "选择省份");
+        pickCity(form, R.id.business_city_linkage, R.id.city_tv_1, "选择省份", "河北省");
         pickPhoto(form, R.id.business_yingy_photo);
         Ui.waitUntil(() -> text(form, R.id.tv_business_yingy_text).isEmpty());
         pickPhoto(form, R.id.business_xuke_photo);
@@ -298,7 +298,7 @@ public class MemberJobsTest {
         Ui.click(form, R.id.business_sex_tv);
         popup().getContentView().findViewById(R.id.tv_photo).performClick();
         Ui.type(form, R.id.business_user_address_et, "长江路2号");
-        pickCity(form, R.id.business_city_linkage, R.id.city_tv_2, "选择城市");
+        pickCity(form, R.id.business_city_linkage, R.id.city_tv_2, "选择城市", "烟台市");
         assertEquals("山东省 烟台市 芝罘区", region(form, R.id.business_city_linkage));
         // the licence date picker opens on the stored date; the day changed to the 15th
         Ui.click(form, R.id.user_time_et);
@@ -334,7 +334,7 @@ public class MemberJobsTest {
         popup().getContentView().findViewById(R.id.tv_photo).performClick();
         Ui.type(edit, R.id.user_address_et, "香港中路9号");
         // a province alone: its first city and district are shown and kept
-        pickCity(edit, R.id.city_tv_1, "选择省份");
+        pickCity(edit, R.id.city_tv_1, "选择省份", "河北省");
         assertEquals("河北省 石家庄市 长安区", region(edit));
         assertTrue(edit.findViewById(R.id.submit_bt).isClickable());
         Ui.click(edit, R.id.submit_bt);
@@ -368,14 +368,20 @@ public class MemberJobsTest {
 
     // ---- helpers ----
 
-    static void pickCity(Activity activity, int level, String title) {
-        pickCity(activity, R.id.city_linkage, level, title);
+    static void pickCity(Activity activity, int level, String title, String name) {
+        pickCity(activity, R.id.city_linkage, level, title, name);
     }
 
-    /** Taps a level of a city picker and confirms the row its wheel opens on. */
-    static void pickCity(Activity activity, int pickerId, int level, String title) {
+    /** Taps a level of a city picker, taps the wheel's row of the name (none: the row it opens on) and confirms. */
+    static void pickCity(Activity activity, int pickerId, int level, String title, String name) {
         activity.findViewById(pickerId).findViewById(level).performClick();
         assertEquals(title, ((TextView) popup().getContentView().findViewById(R.id.city_top)).getText().toString());
+        ListView wheel = popup().getContentView().findViewById(R.id.wl_start_day);
+        for (int row = 0; name != null && row < wheel.getAdapter().getCount(); row++) {
+            if (name.equals(wheel.getAdapter().getItem(row))) {
+                wheel.performItemClick(wheel.getAdapter().getView(row, null, wheel), row, row);
+            }
+        }
         popup().getContentView().findViewById(R.id.city_confrim).performClick();
     }
 
