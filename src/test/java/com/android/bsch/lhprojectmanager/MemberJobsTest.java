@@ -468,4 +468,14 @@ public class MemberJobsTest {
         }
         throw new AssertionError("no row with " + text);
     }
+
+    @Test
+    public void cityPickerOpensOnTheStoredDistrictSoAPlainConfirmKeepsIt() {
+        Activity home = HomeJobsTest.login("member", "123456");
+        Ui.click(home, R.id.layout_edit);
+        Activity edit = Ui.next();
+        Ui.waitUntil(() -> "香港中路8号".equals(text(edit, R.id.user_address_et)));
+        pickCity(edit, R.id.city_tv_3, "选择区域", null);
+        assertEquals("山东省 青岛市 市南区", region(edit));
+    }
 }
