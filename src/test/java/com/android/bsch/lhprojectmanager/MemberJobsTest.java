@@ -478,4 +478,16 @@ public class MemberJobsTest {
         pickCity(edit, R.id.city_tv_3, "选择区域", null);
         assertEquals("山东省 青岛市 市南区", region(edit));
     }
+
+    @Test
+    public void olderMemberListOpensAMemberAfterTheSortsColumnChoiceIsClosed() {
+        HomeJobsTest.login("member", "123456");
+        MyVipList list = Ui.open(MyVipList.class, null);
+        ListView rows = list.findViewById(R.id.vip_list);
+        Ui.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 10);
+        Ui.click(list, R.id.text1);
+        popup().dismiss();
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        assertEquals("2001", Ui.started().getStringExtra("userid"));
+    }
 }
