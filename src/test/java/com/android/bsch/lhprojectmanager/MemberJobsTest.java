@@ -29,6 +29,8 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.MyVipList;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.After;
@@ -489,5 +491,27 @@ public class MemberJobsTest {
         popup().dismiss();
         rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
         assertEquals("2001", Ui.started().getStringExtra("userid"));
+    }
+
+    @Test
+    public void statisticsOfAHalfYearShowItsSixMonths() {
+        HomeJobsTest.login("member", "123456");
+        Ui.server().edit(s -> {
+            for (JsonElement e : s.coll("memberStats")) {
+                JsonArray half = new JsonArray();
+                for (int i = 0; i < 6; i++) {
+                    half.add(e.getAsJsonObject().getAsJsonArray("nums").get(i));
+                }
+                e.getAsJsonObject().add("nums", half);
+            }
+        });
+        Activity totals = Ui.open(DatastatisticsActiviuty.class, null);
+        Ui.waitUntil(() -> "12".equals(text(totals, R.id.pay_number)));
+        assertEquals("[2.0, 3.0, 1.0, 4.0, 0.0, 2.0]", chart(totals).toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberstatisticsActivity.class)
+                .putExtra("userid", "2001").putExtra("carid", "8301");
+        Activity car = Ui.open(MemberstatisticsActivity.class, intent);
+        Ui.waitUntil(() -> "2".equals(text(car, R.id.pay_number)));
+        assertEquals("[0.0, 1.0, 0.0, 0.0, 1.0, 0.0]", chart(car).toString());
     }
 }
