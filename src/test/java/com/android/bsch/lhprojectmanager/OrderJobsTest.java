@@ -449,4 +449,20 @@ public class OrderJobsTest {
         Activity info = hostStarts(TijianOrderInfoActivity.class, "extra_status", "3");
         assertTrue(Ui.texts(info).contains("审核未通过，请联系联盟服务商"));
     }
+
+    @Test
+    public void memberSearchingTwiceShowsItsPickOrderOnce() {
+        Activity home = HomeJobsTest.login("member", "123456");
+        Ui.click(home, R.id.layout_pick);
+        Activity pick = Ui.next();
+        Ui.type(pick, R.id.et_time, "2020-09-19");
+        Ui.type(pick, R.id.et_examination_num, "8502");
+        Ui.click(pick, R.id.search);
+        assertEquals(1, rows(pick, R.id.list_view).size());
+        ListView found = (ListView) pick.findViewById(R.id.list_view);
+        Object first = found.getAdapter();
+        Ui.click(pick, R.id.search);
+        Ui.waitUntil(() -> found.getAdapter() != first);
+        assertEquals(1, rows(pick, R.id.list_view).size());
+    }
 }
