@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -27,6 +28,10 @@ import com.android.bsch.lhprojectmanager.activity.usermodular.SearchCurrentStock
 import com.android.bsch.lhprojectmanager.activity.usermodular.SellingTreasuryListActivity;
 import com.android.bsch.lhprojectmanager.activity.usermodular.StockCheckList;
 import com.android.bsch.lhprojectmanager.activity.usermodular.StockChecks;
+import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 import static com.android.bsch.lhprojectmanager.TransferJobsTest.QR;
 import static com.android.bsch.lhprojectmanager.TransferJobsTest.capture;
@@ -317,5 +324,31 @@ public class StockJobsTest {
         seling.pause().stop();
         waitToast("保存成功");
         Ui.settle();
+    }
+
+    @Test
+    public void applicationRecordsComingBackAfterALoadMoreShowEachRecordOnce() {
+        StubServer server = Ui.server();
+        server.edit(s -> {
+            for (int i = 1; i < 15; i++) {
+                JsonObject r = s.coll("demandRequests").get(0).getAsJsonObject().deepCopy();
+                r.addProperty("content", "补货" + i);
+                s.coll("demandRequests").add(r);
+            }
+        });
+        HomeJobsTest.login("business", "123456");
+        Activity records = Ui.open(ApplicationRecordActivity.class, null);
+        XRecyclerView list = records.findViewById(R.id.xrecycler_view);
+        Ui.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        Ui.settle();
+        OrderJobsTest.rows(records, R.id.xrecycler_view);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the user's scroll to the end
+        Ui.waitUntil(() -> list.getAdapter().getItemCount() == 15);
+        // back on the screen, which loads again
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(records);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(records);
+        Ui.waitUntil(() -> list.getAdapter().getItemCount() != 15);
+        Ui.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }
