@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import stubserver.StubServer;
+
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.assertIntent;
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.row;
 import static com.android.bsch.lhprojectmanager.OrderJobsTest.rows;
@@ -154,5 +156,22 @@ public class OrderRulesTest {
         Intent unknown = new Intent(open).putExtra("extra_appointment_id", "8999");
         Ui.open(TiJianOrderDetail.class, unknown);
         Ui.waitUntil(() -> "预约单不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void refusedOutboundScanLeavesThePickupListUnfiltered() {
+        StubServer server = Ui.server();
+        Activity list = OrderJobsTest.orderList(R.id.main_facebook_image);
+        tap(row(rows(list, R.id.transfer_order_recycler), "QH8502").findViewById(R.id.sm_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        // another order's code
+        scanFor(list, "QH8501");
+        Ui.waitUntil(() -> "该二维码不是此订单的取货码".equals(ShadowToast.getTextOfLatestToast()));
+        // back on the list, which loads again: QH8501's new phone number shows the new load
+        server.edit(s -> s.coll("pickups").get(0).getAsJsonObject().addProperty("phone", "13900000000"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        Ui.waitUntil(() -> OrderJobsTest.all(rows(list, R.id.transfer_order_recycler)).contains("13900000000"));
+        assertTrue(OrderJobsTest.all(rows(list, R.id.transfer_order_recycler)).contains("QH8502"));
     }
 }
