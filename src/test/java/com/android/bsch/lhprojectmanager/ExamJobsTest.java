@@ -465,4 +465,16 @@ public class ExamJobsTest {
         View pickup = row(rows(again, R.id.transfer_order_recycler), "QH8502");
         assertEquals("审核中", ((TextView) pickup.findViewById(R.id.sm_button)).getText().toString());
     }
+
+    @Test
+    public void freeExamPullDownWithAKeywordThatMatchesNothingEmptiesTheList() {
+        Activity list = freeExams();
+        rows(list, R.id.xrecycler_view);
+        Ui.settle();
+        Ui.type(list, R.id.keyword, "鲁Z00000");
+        XRecyclerView recycler = list.findViewById(R.id.xrecycler_view);
+        recycler.setRefreshing(true); // the user's pull-down
+        Ui.waitUntil(() -> recycler.getAdapter().getItemCount() == 0);
+    }
+
 }
