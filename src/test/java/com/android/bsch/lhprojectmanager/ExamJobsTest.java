@@ -477,4 +477,13 @@ public class ExamJobsTest {
         Ui.waitUntil(() -> recycler.getAdapter().getItemCount() == 0);
     }
 
+    @Test
+    public void weizhenRowTappedWhileThePullDownLoadsStillOpensItsReport() {
+        Activity list = weizhen();
+        List<View> rows = rows(list, R.id.xrecycler_view);
+        Ui.settle();
+        ((XRecyclerView) list.findViewById(R.id.xrecycler_view)).setRefreshing(true); // the user's pull-down, its reply on its way
+        tap(row(rows, "车架号：LSVAM4187C2208303"));
+        assertIntent(Ui.started(), PhysicalExaminationDetailsActivity2.class, "id", "8403", "isupdate", "false");
+    }
 }
