@@ -304,8 +304,8 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
                 String channelName = "聊天信息";
                 int importance = NotificationManager.IMPORTANCE_MAX;
                 NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
-                notificationManager.createNotificationChannel(channel);
                 channel.setVibrationPattern(new long[]{0});
+                notificationManager.createNotificationChannel(channel);
 
                 Intent notificationIntent = new Intent();
 
