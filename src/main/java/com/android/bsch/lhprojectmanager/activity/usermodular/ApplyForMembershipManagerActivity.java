@@ -1963,8 +1963,8 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                 String channelId = "chId";
                 int imp = NotificationManager.IMPORTANCE_MAX;
                 NotificationChannel mChannel = new NotificationChannel(channelId, "聊天信息", imp);
-                manager.createNotificationChannel(mChannel);
                 mChannel.setVibrationPattern(new long[]{0});
+                manager.createNotificationChannel(mChannel);
 
                 Intent intent = new Intent(getApplicationContext(), InformationCentreActivity.class);
                 PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
