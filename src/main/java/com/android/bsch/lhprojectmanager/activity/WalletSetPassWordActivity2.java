@@ -58,6 +58,14 @@ public class WalletSetPassWordActivity2 extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInit() {
         flag = getIntent().getStringExtra("extra_flag");
         titleTv.setText("设置密码");

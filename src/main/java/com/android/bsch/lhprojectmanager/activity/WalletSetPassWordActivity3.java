@@ -194,7 +194,9 @@ public class WalletSetPassWordActivity3 extends BaseActivity implements View.OnC
             public void onSuccess(ResultModel<Object> response) {
                 ToastUtils.showToastShort(WalletSetPassWordActivity3.this, "支付密码设置成功");
                 WalletSetPassWordActivity3.this.finish();
-                WalletSetPassWordActivity2.instance.finish();
+                if (WalletSetPassWordActivity2.instance != null) {
+                    WalletSetPassWordActivity2.instance.finish();
+                }
                 if (WalletSetPassWordActivity.instance != null) {
                     WalletSetPassWordActivity.instance.finish();
                 }
@@ -211,7 +213,9 @@ public class WalletSetPassWordActivity3 extends BaseActivity implements View.OnC
             public void onSuccess(ResultModel<Object> response) {
                 ToastUtils.showToastShort(WalletSetPassWordActivity3.this, "重置成功");
                 WalletSetPassWordActivity3.this.finish();
-                WalletSetPassWordActivity2.instance.finish();
+                if (WalletSetPassWordActivity2.instance != null) {
+                    WalletSetPassWordActivity2.instance.finish();
+                }
             }
         });
     }
@@ -241,7 +245,9 @@ public class WalletSetPassWordActivity3 extends BaseActivity implements View.OnC
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                             finish();
-                            WalletSetPassWordActivity2.instance.finish();
+                            if (WalletSetPassWordActivity2.instance != null) {
+                                WalletSetPassWordActivity2.instance.finish();
+                            }
                         }
                     })
                     .build().show();
