@@ -53,6 +53,14 @@ public class AddBankCard2Activity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInit() {
         bankType = getIntent().getStringExtra("extra_bank_type");
         bankName = getIntent().getStringExtra("extra_bank_name");

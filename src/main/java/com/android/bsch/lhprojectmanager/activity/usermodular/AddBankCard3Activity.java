@@ -285,7 +285,9 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
                     public void onSuccess(ResultModel<Object> data) {
                         ToastUtils.showToastShort(AddBankCard3Activity.this, "添加成功");
                         finish();
-                        AddBankCard2Activity.instance.finish();
+                        if (AddBankCard2Activity.instance != null) {
+                            AddBankCard2Activity.instance.finish();
+                        }
                         if (AddBankCard1Activity.instance != null) {
                             AddBankCard1Activity.instance.finish();
                         }
