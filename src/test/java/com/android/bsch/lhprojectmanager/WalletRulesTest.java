@@ -254,4 +254,18 @@ public class WalletRulesTest {
         assertEquals("验证码有误", ShadowToast.getTextOfLatestToast());
         assertFalse(step3.isFinishing());
     }
+
+    @Test
+    public void aLoneDecimalPointAsksForAnAmount() {
+        HomeJobsTest.login("member", "123456");
+        IncomeAcountModel model = new IncomeAcountModel();
+        model.setAmount("560.00");
+        Activity cash = Ui.open(CashActivity.class, new Intent(RuntimeEnvironment.getApplication(), CashActivity.class).putExtra("MODEL", model));
+        assertEquals("请输入提现金额", toastAfterCommit(cash, "."));
+        ShadowToast.reset();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegionCashActivity.class)
+                .putExtra("BANKID", "6222021000334453").putExtra("BANKNAME", "中国工商银行")
+                .putExtra("AMOUNT", "2600.50").putExtra("MAXAMOUNT", "2000.00").putExtra("Bank_info", "济南历下支行");
+        assertEquals("请输入提现金额", toastAfterCommit(Ui.open(RegionCashActivity.class, intent), "."));
+    }
 }
