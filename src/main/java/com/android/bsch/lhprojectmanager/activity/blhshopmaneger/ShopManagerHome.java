@@ -25,6 +25,7 @@ import com.android.bsch.lhprojectmanager.model.VersionModel;
 import com.android.bsch.lhprojectmanager.net.ApiService;
 import com.android.bsch.lhprojectmanager.net.OnResponseListener;
 import com.android.bsch.lhprojectmanager.ui.CustomDialog;
+import com.android.bsch.lhprojectmanager.utils.HomeVersionCheck;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.lhprojectmanager.utils.VersionCode;
 import com.android.bsch.lhprojectmanager.view.DownLoadService;
@@ -85,7 +86,7 @@ public class ShopManagerHome extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ("0".equals(isnessary) && mBackVersion != null && mVersion != null
-                    && (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion))) {
+                    && HomeVersionCheck.compareVersion(mBackVersion, mVersion) > 0) {
                 Toast.makeText(ShopManagerHome.this, "请更新", Toast.LENGTH_SHORT).show();
             } else {
                 long secondTime = System.currentTimeMillis();
@@ -118,12 +119,12 @@ public class ShopManagerHome extends BaseActivity {
                 isnessary = result.getInfo() != null ? result.getInfo().getIsNecessary() : null;
                 if (result.getInfo() == null || result.getInfo().getVersion() == null || result.getInfo().getVersion().length() <= 0) {
                 } else {
-                    mBackVersion = getString(result.getInfo().getVersion(), ".");
-                    mVersion = getString(getVersion(), ".");
+                    mBackVersion = result.getInfo().getVersion();
+                    mVersion = getVersion();
                     System.out.println("+++++++++++++++mVersion++++++++++++++++++++" + mVersion);
                     System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++" + mBackVersion);
 
-                    if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+                    if (HomeVersionCheck.compareVersion(mBackVersion, mVersion) > 0) {
                         String gxgg = listToString(result.getInfo().getContent());
                         final String s = gxgg.replace(',', '\n');
                         //控制快速点击操作
@@ -164,7 +165,7 @@ public class ShopManagerHome extends BaseActivity {
 
     public static String listToString(List<String> list) {
         if (list == null) {
-            return null;
+            return "";
         }
         StringBuilder result = new StringBuilder();
         boolean first = true;
@@ -197,6 +198,14 @@ public class ShopManagerHome extends BaseActivity {
             e.printStackTrace();
             return "未能获取当前版本号";
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (INSTENTS == this) {
+            INSTENTS = null;
+        }
+        super.onDestroy();
     }
 
 }
