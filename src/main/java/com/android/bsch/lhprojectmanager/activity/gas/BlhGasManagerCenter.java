@@ -27,6 +27,7 @@ import com.android.bsch.lhprojectmanager.model.VersionModel;
 import com.android.bsch.lhprojectmanager.net.ApiService;
 import com.android.bsch.lhprojectmanager.net.OnResponseListener;
 import com.android.bsch.lhprojectmanager.ui.CustomDialog;
+import com.android.bsch.lhprojectmanager.utils.HomeVersionCheck;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.utils.VersionCode;
@@ -54,12 +55,20 @@ public class BlhGasManagerCenter extends BaseActivity {
         return R.layout.gas_manager_canter;
     }
     /**
-     * Holds the most recently created instance, set in onCreateView.
+     * Holds the most recently created instance, set in onCreateView and cleared in onDestroy.
      */
     public static  BlhGasManagerCenter blhGasManagerCenter;
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         blhGasManagerCenter=this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (blhGasManagerCenter == this) {
+            blhGasManagerCenter = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -157,19 +166,19 @@ public class BlhGasManagerCenter extends BaseActivity {
                         // back key.
                         isnessary = result.getInfo() != null ? result.getInfo().getIsNecessary() : null;
                         if (result.getInfo() != null && result.getInfo().getVersion() != null && result.getInfo().getVersion().length() > 0) {
-                            // Only the first dot of each version is removed before the numeric
-                            // comparison. For example, server "2.1.5" becomes 21.5 and local
-                            // "2.1.3" becomes 21.3, so the update is offered.
-                            mBackVersion = getString(result.getInfo().getVersion(), ".");
-                            mVersion = getString(getVersion(), ".");
+                            // The versions are compared part by part as whole numbers. For
+                            // example, server "2.1.10" is newer than local "2.1.9", so the update
+                            // is offered.
+                            mBackVersion = result.getInfo().getVersion();
+                            mVersion = getVersion();
                             System.out.println("+++++++++++++++mVersion++++++++++++++++++++" + mVersion);
                             System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++" + mBackVersion);
-                            if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+                            if (HomeVersionCheck.compareVersion(mBackVersion, mVersion) > 0) {
                                 final VersionModel versionModel = (VersionModel) result.getInfo();
                                 // Each item of content goes on its own line; a comma inside an
                                 // item also becomes a line break.
                                 String s = listToString(versionModel.getContent());
-                                s = s.replace(',', '\n');
+                                s = s == null ? "" : s.replace(',', '\n');
                                 if (!NoDoubleClickUtils.isDoubleClick()) {
                                     CustomDialog.Builder builder = new CustomDialog.Builder(BlhGasManagerCenter.this);
                                     builder.setMessage("检测版本更新" + result.getInfo().getVersion());
@@ -274,7 +283,7 @@ public class BlhGasManagerCenter extends BaseActivity {
             // When the server marks the update with "0" and its version is newer, back only shows
             // a toast and never leaves.
             if("0".equals(isnessary) && mBackVersion != null && mVersion != null){
-                if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+                if (HomeVersionCheck.compareVersion(mBackVersion, mVersion) > 0) {
                     Toast.makeText(BlhGasManagerCenter.this,"请更新",Toast.LENGTH_SHORT).show();
                     return true;
                 }
