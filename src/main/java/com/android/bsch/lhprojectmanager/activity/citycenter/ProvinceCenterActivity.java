@@ -39,6 +39,7 @@ import com.android.bsch.lhprojectmanager.presenter.LocationPresenterImpl;
 import com.android.bsch.lhprojectmanager.ui.CircleImageView;
 import com.android.bsch.lhprojectmanager.ui.CircleLayout;
 import com.android.bsch.lhprojectmanager.ui.CustomDialog;
+import com.android.bsch.lhprojectmanager.utils.HomeVersionCheck;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.utils.ToastUtils;
@@ -189,21 +190,20 @@ public class ProvinceCenterActivity extends BaseActivity implements LocationView
                             // version exists.
                             isnessary = stringBaseCommonModel.getInfo().getIsNecessary();
                             if (stringBaseCommonModel.getInfo().getVersion() != null && stringBaseCommonModel.getInfo().getVersion().length() > 0) {
-                                // Only the first "." is removed before parsing as a double, e.g.
-                                // "1.2.3" becomes 12.3. "1.10.0" (110.0) then ranks above "1.9.0"
-                                // (19.0). Both version strings must contain a ".".
-                                mBackVersion = getString(stringBaseCommonModel.getInfo().getVersion(), ".");
-                                mVersion = getString(getVersion(), ".");
+                                // The versions are compared part by part as whole numbers, so
+                                // "1.2.10" ranks above "1.2.9".
+                                mBackVersion = stringBaseCommonModel.getInfo().getVersion();
+                                mVersion = getVersion();
                                 System.out.println("+++++++++++++++mVersion++++++++++++++++++++" + mVersion);
                                 System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++" + mBackVersion);
 
-                                if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+                                if (HomeVersionCheck.compareVersion(mBackVersion, mVersion) > 0) {
                                     List<String> strings = stringBaseCommonModel.getInfo().getContent();
                                     String s = listToString(strings);
                                     // Items are joined with commas and every comma becomes a line
                                     // break, so each item gets its own line; a comma inside an
                                     // item also splits it.
-                                    String replace = s.replace(',', '\n');
+                                    String replace = s == null ? "" : s.replace(',', '\n');
                                     if (!NoDoubleClickUtils.isDoubleClick()) {
                                         CustomDialog.Builder builder = new CustomDialog.Builder(ProvinceCenterActivity.this);
                                         builder.setMessage("检测版本更新" + stringBaseCommonModel.getInfo().getVersion());
@@ -401,6 +401,14 @@ public class ProvinceCenterActivity extends BaseActivity implements LocationView
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == SDK_PERMISSION_REQUEST) {
+            locationPresenter.onlocation();
+        }
+    }
+
+    @Override
     public void LocationSuccess(BaiduPositioning baiduPositioning) {
         this.baiduPositioning = baiduPositioning;
         // Location is released after a success just as after a failure.
@@ -450,7 +458,7 @@ public class ProvinceCenterActivity extends BaseActivity implements LocationView
             // While a mandatory update ("0") newer than the installed version is known, the back
             // key only shows a toast.
             if ("0".equals(isnessary) && mBackVersion != null && mVersion != null
-                    && Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+                    && HomeVersionCheck.compareVersion(mBackVersion, mVersion) > 0) {
                 Toast.makeText(ProvinceCenterActivity.this, "请更新", Toast.LENGTH_SHORT).show();
             } else {
                 long secondTime = System.currentTimeMillis();
