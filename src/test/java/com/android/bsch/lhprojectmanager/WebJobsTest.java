@@ -349,4 +349,30 @@ public class WebJobsTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(SettingsJobsTest.dialogTexts(ask).contains("是否保存图片"));
     }
+
+    @Test
+    public void aStatisticsLinkWithTheUserIdFirstOpensTheCarsStatistics() {
+        HomeJobsTest.login("region", "123456");
+        String url = Constants.SERVER_URL + "phoneweb/associator/membershipStatistics.html?&user_id=" + BaseApplication.getId()
+                + "&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+        Activity web = Ui.open(ViewWebView.class, new Intent(RuntimeEnvironment.getApplication(), ViewWebView.class).putExtra("FLAG", url));
+        assertTrue(follow(web, Constants.SERVER_URL + "phoneweb/associator/individualStatistics?user_id=1005&carid=8301"));
+        Intent member = Ui.started();
+        assertEquals(MemberstatisticsActivity.class.getName(), member.getComponent().getClassName());
+        assertEquals("1005", member.getStringExtra("userid"));
+        assertEquals("8301", member.getStringExtra("carid"));
+    }
+
+    @Test
+    public void eachHomeOffersANewerVersionWrittenWithoutADot() {
+        for (String user : new String[]{"region", "shop", "city", "province"}) {
+            Ui.settle();
+            Ui.server().edit(s -> s.section("version").addProperty("version", "2"));
+            ShadowDialog.reset();
+            NoDoubleClickUtils.initLastClickTime();
+            HomeJobsTest.login(user, "123456");
+            Ui.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && SettingsJobsTest.dialogTexts(ShadowDialog.getLatestDialog()).contains("检测版本更新2"));
+        }
+    }
 }
