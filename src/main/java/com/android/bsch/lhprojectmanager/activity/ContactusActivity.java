@@ -1,6 +1,7 @@
 package com.android.bsch.lhprojectmanager.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -138,7 +139,11 @@ public class ContactusActivity extends BaseActivity implements  View.OnClickList
                 intent.setData(Uri.parse("mailto:support@helpdesk.example"));
                 intent.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                 intent.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.kefu_qq:
                 // Skip this tap when NoDoubleClickUtils.isDoubleClick() returns true, so no second
