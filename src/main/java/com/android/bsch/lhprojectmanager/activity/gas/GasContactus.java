@@ -1,6 +1,7 @@
 package com.android.bsch.lhprojectmanager.activity.gas;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -132,7 +133,11 @@ public class GasContactus extends BaseActivity implements View.OnClickListener {
                 intent.setData(Uri.parse("mailto:service@support.example"));
                 intent.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                 intent.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             //意见反馈
             case R.id.yijian_layout:
