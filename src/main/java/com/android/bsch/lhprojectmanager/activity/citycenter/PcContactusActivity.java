@@ -1,6 +1,7 @@
 package com.android.bsch.lhprojectmanager.activity.citycenter;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -114,7 +115,11 @@ public class PcContactusActivity extends BaseActivity implements View.OnClickLis
                 data.setData(Uri.parse("mailto:help@contact.example"));
                 data.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                 data.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                startActivity(data);
+                try {
+                    startActivity(data);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.kefu_qq:
                 // A repeat tap reported by isDoubleClick is ignored, so only one dialog opens.
