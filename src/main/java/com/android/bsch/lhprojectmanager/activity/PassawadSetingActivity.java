@@ -218,8 +218,9 @@ public class PassawadSetingActivity extends BaseActivity {
 
     private void init() {
         ObjectInputStream in = null;
+        FileInputStream fi = null;
         try {
-            FileInputStream fi = openFileInput("account.obj");
+            fi = openFileInput("account.obj");
             in = new ObjectInputStream(fi);
             mList = (ArrayList<Rememberpassword>) in.readObject();
         } catch (Exception e) {
@@ -228,6 +229,8 @@ public class PassawadSetingActivity extends BaseActivity {
             try {
                 if (in != null)
                     in.close();
+                else if (fi != null)
+                    fi.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
