@@ -443,4 +443,19 @@ public class MessageJobsTest {
     private static String link(String page, String href) {
         return page.substring(0, page.lastIndexOf('/') + 1) + href;
     }
+
+    @Test
+    public void memberContactUsEmailTappedBeforeTheContactsArriveWaitsForThem() {
+        Activity home = HomeJobsTest.login("member", "123456");
+        Activity[] contact = new Activity[1];
+        server.edit(s -> { // the contacts' reply waits until the tap is done
+            Ui.click(home, R.id.service_img);
+            contact[0] = Ui.next();
+            Ui.click(contact[0], R.id.youx_layout);
+        });
+        Ui.waitUntil(() -> field(contact[0], "mEmail") != null);
+        Ui.click(contact[0], R.id.youx_layout);
+        assertStartedAction(Intent.ACTION_SENDTO, "mailto:sd-service@example.com");
+    }
+
 }
