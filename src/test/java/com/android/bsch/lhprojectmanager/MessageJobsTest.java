@@ -458,4 +458,16 @@ public class MessageJobsTest {
         assertStartedAction(Intent.ACTION_SENDTO, "mailto:sd-service@example.com");
     }
 
+    @Test
+    public void aTabSwitchBeforeTheFirstTabsPageArrivesShowsOnlyTheNewTab() {
+        Activity home = HomeJobsTest.login("member", "123456");
+        Activity[] centre = new Activity[1];
+        server.edit(s -> { // the scan tab's page is still on its way when the user picks the list tab
+            Ui.click(home, R.id.user_massess_img);
+            centre[0] = Robolectric.buildActivity(InformationCentreActivity.class, Ui.started()).setup().get();
+            Ui.click(centre[0], R.id.list_btn);
+        });
+        Ui.settle();
+        assertEquals("[系统升级]", titles(centre[0]).toString());
+    }
 }
