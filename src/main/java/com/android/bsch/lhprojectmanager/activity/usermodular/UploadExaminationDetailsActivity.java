@@ -81,7 +81,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -1816,7 +1815,6 @@ public class UploadExaminationDetailsActivity extends BaseActivity implements Ea
     /**
      * 点击事件
      */
-    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     @OnClick({R.id.driving_ybp_picture_img, R.id.upload_bt, R.id.driving_license_picture_img, R.id.iv_title_right_buttom, R.id.go_tj_bt, R.id.safe})
     public void onClick(View view) {
         switch (view.getId()) {
