@@ -139,8 +139,8 @@ public class NewSavegwActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ResultModel<Object> modle) {
                         // The add path hands result code 1001 back to the caller. The edit path
-                        // instead finishes the Stationtypesetting instance held in NUTYUIU, which
-                        // must be non-null here. It then starts a new one carrying the "int" extra
+                        // instead finishes the Stationtypesetting screen held in its instance field,
+                        // if it is still there. It then starts a new one carrying the "int" extra
                         // received in onInit.
                         if(id.equals("")){
                             ToastUtils.showToastShort(NewSavegwActivity.this,modle.getMessage());
@@ -148,8 +148,8 @@ public class NewSavegwActivity extends BaseActivity {
                             setResult(1001, intent);
                             finish();
                         }else {
-                            if (Stationtypesetting.NUTYUIU != null) {
-                                Stationtypesetting.NUTYUIU.finish();
+                            if (Stationtypesetting.instance != null) {
+                                Stationtypesetting.instance.finish();
                             }
                             ToastUtils.showToastShort(NewSavegwActivity.this,modle.getMessage());
                             Intent intent=new Intent(NewSavegwActivity.this,Stationtypesetting.class);

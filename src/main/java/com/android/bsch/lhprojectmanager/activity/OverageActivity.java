@@ -118,7 +118,7 @@ public class OverageActivity extends BaseActivity{
 
     /**
      * Sends the token, BaseApplication id, isshow, ids and device/version info to endEdit. On
-     * success it shows the server message, calls finish on StockChecks.STTSTSTSTT, opens
+     * success it shows the server message, calls finish on StockChecks.instance, opens
      * KcGlActivity and closes this screen. Errors go only to the base dealError, so the screen
      * stays open.
      */
@@ -129,8 +129,8 @@ public class OverageActivity extends BaseActivity{
                     @Override
                     public void onSuccess(ResultModel<Object> model) {
                         ToastUtils.showToastShort(OverageActivity.this,model.getMessage());
-                        if (StockChecks.STTSTSTSTT != null) {
-                            StockChecks.STTSTSTSTT.finish();
+                        if (StockChecks.instance != null) {
+                            StockChecks.instance.finish();
                         }
                         launch(KcGlActivity.class);
                         OverageActivity.this.finish();

@@ -179,9 +179,9 @@ public class PassawadSetingActivity extends BaseActivity {
                 SharedPreferenceUtil.getInstance().saveData("status", "");
                 SharedPreferenceUtil.getInstance().saveData("is_huiji", "");
                 SharedPreferenceUtil.getInstance().saveData("area", "");
-                FacilitatorHome.INSTENTS.finish();
-                if (SettingActivity.INSTENTS != null) {
-                    SettingActivity.INSTENTS.finish();
+                FacilitatorHome.instance.finish();
+                if (SettingActivity.instance != null) {
+                    SettingActivity.instance.finish();
                 }
                 Intent intent = new Intent(PassawadSetingActivity.this, LoginActivity.class);
                 intent.putExtra("EXIT", "exit");

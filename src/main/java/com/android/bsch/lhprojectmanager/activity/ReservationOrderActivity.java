@@ -67,7 +67,7 @@ public class ReservationOrderActivity extends BaseActivity {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
     // Points at the most recently created instance and is overwritten on each onCreateView.
-    REEEEEE = this;
+    instance = this;
         list0 = new ArrayList<>();
         list1 = new ArrayList<>();
         listrescv = new ArrayList<>();
@@ -121,7 +121,7 @@ public class ReservationOrderActivity extends BaseActivity {
     }
 
 private int type;
-    public static ReservationOrderActivity REEEEEE;
+    public static ReservationOrderActivity instance;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -222,8 +222,8 @@ private int type;
 
     @Override
     protected void onDestroy() {
-        if (REEEEEE == this) {
-            REEEEEE = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

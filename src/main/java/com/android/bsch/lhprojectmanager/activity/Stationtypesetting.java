@@ -52,7 +52,7 @@ public class Stationtypesetting extends BaseActivity {
     /**
      * Assigned this instance in onCreateView and cleared in onDestroy.
      */
-    public static Stationtypesetting NUTYUIU;
+    public static Stationtypesetting instance;
     List<WorksMole> list;
     @Bind(R.id.img)
     ImageView img;
@@ -62,14 +62,14 @@ public class Stationtypesetting extends BaseActivity {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        NUTYUIU=this;
+        instance=this;
             }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (NUTYUIU == this) {
-            NUTYUIU = null;
+        if (instance == this) {
+            instance = null;
         }
     }
     @Override

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class YuyueActiviyt extends BaseActivity {
-    public static YuyueActiviyt IYUYYUY = null;
+    public static YuyueActiviyt instance = null;
     @Bind(R.id.list_view)
     MyListView list_view;
     private LmddAdapter lmddAdapter;
@@ -71,7 +71,7 @@ public class YuyueActiviyt extends BaseActivity {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        IYUYYUY = this;
+        instance = this;
 
         typ = getIntent().getStringExtra("type");
         zero = getIntent().getStringExtra("String");
@@ -291,8 +291,8 @@ public class YuyueActiviyt extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (IYUYYUY == this) {
-            IYUYYUY = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

@@ -136,16 +136,16 @@ public class SignOutWindowImpl {
                         // For business accounts, FacilitatorHome is also finished.
                         if ("business".equals(SharedPreferenceUtil.getInstance().getUserSharedPre("type"))) {
                             //关闭服务商账号
-                            FacilitatorHome.INSTENTS.finish();
+                            FacilitatorHome.instance.finish();
                         }
                         // Empty or null ident finishes neither center screen. Only "province" and
                         // "city" are matched.
                         if (userSharedPre != null && !userSharedPre.equals("")) {
                             if ("province".equals(userSharedPre)) {
-                                ProvinceCenterActivity.INSTENTS.finish();
+                                ProvinceCenterActivity.instance.finish();
                             }
                             if ("city".equals(userSharedPre)) {
-                                CityCenterActivity.INSTENTS.finish();
+                                CityCenterActivity.instance.finish();
                             }
                         }
                         // Each of these screens is finished only if it has a live instance
@@ -153,8 +153,8 @@ public class SignOutWindowImpl {
                         if (ManageCenter.currentInstance != null) {
                             ManageCenter.currentInstance.finish();
                         }
-                        if (SettingActivity.INSTENTS != null) {
-                            SettingActivity.INSTENTS.finish();
+                        if (SettingActivity.instance != null) {
+                            SettingActivity.instance.finish();
                         }
                         if (VirtualpublicenvoyActivity.currentInstance != null) {
                             VirtualpublicenvoyActivity.currentInstance.finish();
@@ -169,8 +169,8 @@ public class SignOutWindowImpl {
                             RegionCenterActivity.regionCenterActivity.finish();
                         }
 
-                        if (ShopManagerHome.INSTENTS != null) {
-                            ShopManagerHome.INSTENTS.finish();
+                        if (ShopManagerHome.instance != null) {
+                            ShopManagerHome.instance.finish();
                         }
                         // Login is opened last, after the other screens are finished. The EXIT
                         // extra and exit_login action let LoginActivity tell a logout launch from

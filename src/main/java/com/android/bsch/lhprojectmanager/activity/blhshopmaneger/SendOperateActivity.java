@@ -164,10 +164,10 @@ public class SendOperateActivity extends BaseActivity {
                         @Override
                         public void onSuccess(ResultModel<List<Object>> model) {
                             // On success, this screen closes, and so does
-                            // ShopSellingTreasuryActivity.REEEEEE when it is set.
+                            // ShopSellingTreasuryActivity.instance when it is set.
                             finish();
-                            if (ShopSellingTreasuryActivity.REEEEEE != null) {
-                                ShopSellingTreasuryActivity.REEEEEE.finish();
+                            if (ShopSellingTreasuryActivity.instance != null) {
+                                ShopSellingTreasuryActivity.instance.finish();
                             }
                         }
                     });

@@ -62,7 +62,7 @@ public class SendZxing extends BaseActivity {
      * Points at the most recently initialised instance; it is set in onInit and cleared when that
      * instance is destroyed.
      */
-    public static SendZxing ZING;
+    public static SendZxing instance;
     CaptureFragment captureFragment;
     private List<ScanResultModel> detailedModleList = new ArrayList<>();
 
@@ -78,7 +78,7 @@ public class SendZxing extends BaseActivity {
 
     @Override
     protected void onInit() {
-        ZING = this;
+        instance = this;
         isOpen = false;
         botton.setVisibility(View.GONE);
         recordly.setVisibility(View.VISIBLE);
@@ -150,8 +150,8 @@ public class SendZxing extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (ZING == this) {
-            ZING = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 

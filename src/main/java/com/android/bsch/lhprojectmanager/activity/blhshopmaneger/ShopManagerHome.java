@@ -45,11 +45,11 @@ public class ShopManagerHome extends BaseActivity {
     private int INSTALL_PACKAGES_REQUESTCODE = 1080;
     int flag = 0;
 
-    public static ShopManagerHome INSTENTS;
+    public static ShopManagerHome instance;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        INSTENTS = this;
+        instance = this;
     }
 
     @Override
@@ -202,8 +202,8 @@ public class ShopManagerHome extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (INSTENTS == this) {
-            INSTENTS = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

@@ -86,19 +86,19 @@ public class ShopSellingTreasuryActivity extends BaseActivity implements EasyPer
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        // The static REEEEEE field holds the most recently created instance of this screen until it is destroyed.
-        REEEEEE = this;
+        // The static instance field holds the most recently created instance of this screen until it is destroyed.
+        instance = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (REEEEEE == this) {
-            REEEEEE = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 
-    public static ShopSellingTreasuryActivity REEEEEE;
+    public static ShopSellingTreasuryActivity instance;
 
     @Override
     protected void onInit() {

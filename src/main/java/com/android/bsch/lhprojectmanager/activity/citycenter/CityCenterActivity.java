@@ -56,7 +56,7 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
      * Holds the most recent instance; onCreateView assigns it and onBackPressed finishes the
      * activity through it rather than through this.
      */
-    public static CityCenterActivity INSTENTS;
+    public static CityCenterActivity instance;
     @Bind(R.id.back_button)
     ImageView back;
     @Bind(R.id.iv_massess_img)
@@ -288,7 +288,7 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
     public void onCreateView(Bundle savedInstanceState) {
         // Set before anything else so the static reference points at this instance for the rest of
         // its life.
-        INSTENTS = this;
+        instance = this;
         /*
          * 定位
          * */
@@ -457,7 +457,7 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
          * 退出页面
          */
         if (exit()) {
-            CityCenterActivity.INSTENTS.finish();
+            CityCenterActivity.instance.finish();
             super.onBackPressed();
             // After finishing, the whole process is killed, so nothing after this point in the app
             // runs.

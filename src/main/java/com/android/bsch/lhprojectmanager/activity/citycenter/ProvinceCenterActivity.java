@@ -75,7 +75,7 @@ public class ProvinceCenterActivity extends BaseActivity implements LocationView
      * Static handle to the most recently created instance, set in onCreateView; onBackPressed
      * finishes through it.
      */
-    public static ProvinceCenterActivity INSTENTS;
+    public static ProvinceCenterActivity instance;
     //存储
     @Bind(R.id.layout_kucun)
     RelativeLayout mKucun;
@@ -119,7 +119,7 @@ public class ProvinceCenterActivity extends BaseActivity implements LocationView
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        INSTENTS = this;
+        instance = this;
         back.setVisibility(View.GONE);
         locationPresenter = new LocationPresenterImpl(this,this);
         baiduPositioning = new BaiduPositioning();
@@ -430,7 +430,7 @@ public class ProvinceCenterActivity extends BaseActivity implements LocationView
         // Requires two presses inside the exit() window; then the activity finishes and the
         // process is killed.
         if (this.exit()) {
-            INSTENTS.finish();
+            instance.finish();
             super.onBackPressed();
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(0);

@@ -34,7 +34,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public class FacilitatorHome extends BaseActivity implements View.OnClickListener {
 
-    public static FacilitatorHome INSTENTS;
+    public static FacilitatorHome instance;
     RoundedImageView user_head_img;
     TextView shop_name;
     //服务管理
@@ -58,7 +58,7 @@ public class FacilitatorHome extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        INSTENTS = this;
+        instance = this;
         user_head_img = (RoundedImageView) findViewById(R.id.user_head_img);
         shop_name = (TextView) findViewById(R.id.shop_name);
         layout_fuwu = (RelativeLayout) findViewById(R.id.layout_fuwu);

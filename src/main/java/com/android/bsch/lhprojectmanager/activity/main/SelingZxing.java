@@ -61,7 +61,7 @@ public class SelingZxing extends BaseActivity {
     /**
      * Holds the most recent instance, set in onInit.
      */
-    public static SelingZxing ZING;
+    public static SelingZxing instance;
     CaptureFragment captureFragment;
     private List<ScanResultModel> detailedModleList = new ArrayList<>();
     /**
@@ -171,7 +171,7 @@ public class SelingZxing extends BaseActivity {
 
     @Override
     protected void onInit() {
-        ZING = SelingZxing.this;
+        instance = SelingZxing.this;
         isOpen = false;
         botton.setVisibility(View.GONE);
         recordly.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public class ZxingActivity extends BaseActivity {
     /**
      * Set to the current instance in onInit.
      */
-    public static ZxingActivity ZING;
+    public static ZxingActivity instance;
 
     private AllocationModel model;
     String username,
@@ -256,7 +256,7 @@ public class ZxingActivity extends BaseActivity {
 
     @Override
     protected void onInit() {
-         ZING = this;
+         instance = this;
 
     }
 
@@ -274,8 +274,8 @@ public class ZxingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (ZING == this) {
-            ZING = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 

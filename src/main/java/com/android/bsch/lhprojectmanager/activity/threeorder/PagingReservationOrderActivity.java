@@ -56,7 +56,7 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
     /**
      * Static handle assigned in onInit to the instance being set up.
      */
-    public static PagingReservationOrderActivity REEEEEE;
+    public static PagingReservationOrderActivity instance;
     private int type1;
     private int puid;
     String mOrderid;
@@ -152,7 +152,7 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
     @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     @Override
     protected void onInit() {
-        REEEEEE = this;
+        instance = this;
         listrescv = new ArrayList<>();
         list0 = new ArrayList<>();
         list1 = new ArrayList<>();
@@ -460,8 +460,8 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
 
     @Override
     protected void onDestroy() {
-        if (REEEEEE == this) {
-            REEEEEE = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

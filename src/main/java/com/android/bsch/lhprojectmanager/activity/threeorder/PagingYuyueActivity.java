@@ -49,7 +49,7 @@ public class PagingYuyueActivity extends BaseListActivity {
     /**
      * Set to the running instance in onInit and cleared in onDestroy.
      */
-    public static PagingYuyueActivity IYUYYUY = null;
+    public static PagingYuyueActivity instance = null;
     /**
      * Sent as the status filter. button sets it to 0 and button2 sets it to 1.
      */
@@ -95,8 +95,8 @@ public class PagingYuyueActivity extends BaseListActivity {
 
     @Override
     protected void onDestroy() {
-        if (IYUYYUY == this) {
-            IYUYYUY = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
@@ -201,7 +201,7 @@ public class PagingYuyueActivity extends BaseListActivity {
                 startActivity(intent);//启动页面
             }
         });
-        IYUYYUY = this;
+        instance = this;
         // The "type" extra becomes the title text.
         typ = getIntent().getStringExtra("type");
         zero = getIntent().getStringExtra("String");

@@ -96,10 +96,10 @@ public class SettingActivity extends BaseActivity {
 	/**
 	 * Static reference, set in onCreateView to the latest created instance.
 	 */
-	public static SettingActivity INSTENTS ;
+	public static SettingActivity instance ;
 	@Override
 	public void onCreateView(Bundle savedInstanceState) {
-		INSTENTS = this;
+		instance = this;
 	}
 	@Override
 	protected void onInit() {
@@ -242,8 +242,8 @@ public class SettingActivity extends BaseActivity {
 		super.onDestroy();
 		// Pairs with the registerReceiver call in onInit.
 		unregisterReceiver(receiver);
-		if (INSTENTS == this) {
-			INSTENTS = null;
+		if (instance == this) {
+			instance = null;
 		}
 	}
 

@@ -79,7 +79,7 @@ public class StockChecks extends BaseActivity {
     DetailedModle detailedModle;
     private List<DetailedModle> detailedModleList;
     StockCheckListAdapter mAdapter;
-    public static StockChecks STTSTSTSTT = null;
+    public static StockChecks instance = null;
 
     public static final int REQUEST_CAMERA_PERM = 101;
 
@@ -101,7 +101,7 @@ public class StockChecks extends BaseActivity {
         detailedModle.setMatNum("盘点数量(支)");
         detailedModle.setNum("差异数量");
         detailedModle.setNumcount("仓库数量");
-        STTSTSTSTT = this;
+        instance = this;
         detailedModleList = new ArrayList<DetailedModle>();
         listView = new ArrayList<Invents>();
         showScanView();
@@ -114,8 +114,8 @@ public class StockChecks extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (STTSTSTSTT == this) {
-            STTSTSTSTT = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

@@ -121,11 +121,11 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
     ImageView agreementImg;
     private boolean isAgree;
     LoginPresenter loginPresenter;
-    public static LoginActivity LOGING;
+    public static LoginActivity instance;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        LOGING = this;
+        instance = this;
         loginPresenter = new LoginPresenterImpl(this, this);
         mShareAPI = UMShareAPI.get(this);
         StatusBarCompat.compat(this, Color.WHITE);
@@ -764,8 +764,8 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
 
     @Override
     protected void onDestroy() {
-        if (LOGING == this) {
-            LOGING = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
