@@ -118,13 +118,6 @@ public class HomeVersionCheck {
         });
     }
 
-    // 去掉字符串中第一次出现的 regex
-    private String getString(String rawStr, String regex) {
-        int indexStart = rawStr.indexOf(regex);
-        int indexEnd = indexStart + regex.length();
-        return rawStr.substring(0, indexStart) + rawStr.substring(indexEnd);
-    }
-
     // 按点分隔逐段比较版本号，a 较新时返回正数
     public static int compareVersion(String a, String b) {
         String[] x = a.trim().split("\\.");

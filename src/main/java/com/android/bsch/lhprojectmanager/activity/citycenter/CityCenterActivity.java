@@ -39,6 +39,7 @@ import com.android.bsch.lhprojectmanager.presenter.LocationPresenterImpl;
 import com.android.bsch.lhprojectmanager.ui.CircleImageView;
 import com.android.bsch.lhprojectmanager.ui.CircleLayout;
 import com.android.bsch.lhprojectmanager.ui.CustomDialog;
+import com.android.bsch.lhprojectmanager.utils.HomeVersionCheck;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.utils.ToastUtils;
@@ -159,7 +160,7 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
                                 System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++" + mBackVersion);
                                 // Example: server "2.0.1" against local "1.9.5" is newer, so
                                 // the update dialog is shown.
-                                if (isNewerVersion(mBackVersion, mVersion)) {
+                                if (HomeVersionCheck.compareVersion(mBackVersion, mVersion) > 0) {
                                     // Items are joined with commas, then every comma becomes a
                                     // line break. Commas inside an item also split the line.
                                     String gxmsg = listToString(model.getInfo().getContent());
@@ -253,19 +254,6 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
         String startStr = source.substring(0, startIndex);
         String endStr = source.substring(startIndex + targetLength, sourceLength);
         return startStr + endStr;
-    }
-
-    private static boolean isNewerVersion(String server, String local) {
-        String[] s = server.split("\\.");
-        String[] l = local.split("\\.");
-        for (int i = 0; i < Math.max(s.length, l.length); i++) {
-            int a = i < s.length ? Integer.parseInt(s[i].trim()) : 0;
-            int b = i < l.length ? Integer.parseInt(l[i].trim()) : 0;
-            if (a != b) {
-                return a > b;
-            }
-        }
-        return false;
     }
 
     /**
@@ -488,7 +476,7 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
             // never exits.
             if ("0".equals(isnessary)) {
                 if (mBackVersion != null && mVersion != null
-                        && isNewerVersion(mBackVersion, mVersion)) {
+                        && HomeVersionCheck.compareVersion(mBackVersion, mVersion) > 0) {
                     Toast.makeText(this, "请更新", Toast.LENGTH_SHORT).show();
                 } else {
                     long secondTime = System.currentTimeMillis();

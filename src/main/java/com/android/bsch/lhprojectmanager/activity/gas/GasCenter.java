@@ -27,6 +27,7 @@ import com.android.bsch.lhprojectmanager.model.VersionModel;
 import com.android.bsch.lhprojectmanager.net.ApiService;
 import com.android.bsch.lhprojectmanager.net.OnResponseListener;
 import com.android.bsch.lhprojectmanager.ui.CustomDialog;
+import com.android.bsch.lhprojectmanager.utils.HomeVersionCheck;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.utils.VersionCode;
@@ -134,7 +135,7 @@ public class GasCenter extends BaseActivity {
                             + mVersion);
                     System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++"
                             + mBackVersion);
-                    if (compareVersion(mBackVersion, mVersion) > 0) {
+                    if (HomeVersionCheck.compareVersion(mBackVersion, mVersion) > 0) {
                         String i = listToString(resultModel.getInfo()
                                 .getContent()).replace(',', '\n');
                         if (!NoDoubleClickUtils.isDoubleClick()) {
@@ -191,19 +192,6 @@ public class GasCenter extends BaseActivity {
         String str2 = str.substring(sourceindex, endindex);
         String gang = str1 + str2;
         return gang;
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
-            if (p != q) {
-                return p < q ? -1 : 1;
-            }
-        }
-        return 0;
     }
 
 
@@ -266,7 +254,7 @@ public class GasCenter extends BaseActivity {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ("0".equals(isnessary) && mBackVersion != null && mVersion != null
-                    && compareVersion(mBackVersion, mVersion) > 0) {
+                    && HomeVersionCheck.compareVersion(mBackVersion, mVersion) > 0) {
                 Toast.makeText(this, "请更新", Toast.LENGTH_SHORT).show();
             } else {
                 long secondTime = System
