@@ -60,7 +60,6 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -656,7 +655,6 @@ public class LmFabuActivity extends BaseActivity implements OnAddressChangeListe
         // keeps both ratios at 0, which decodes at full size.
         opts.inSampleSize = (int) scale;
         Bitmap decoded = BitmapFactory.decodeFile(path, opts);
-        WeakReference<Bitmap> weak = new WeakReference<Bitmap>(decoded);
         if (decoded == null) {
             return null;
         }

@@ -110,7 +110,6 @@ public class Errdiolog extends Dialog {
                 //设置取消按钮
             if (!TextUtils.isEmpty(negativeText)) {
                 Button btn_cancle = (Button) layout.findViewById(R.id.btn_cancle);
-                TextView text = (TextView) layout.findViewById(R.id.text);
                 btn_cancle.setText(negativeText);
                 if (negativeOnclickListener != null) {
                     btn_cancle.setOnClickListener(new View.OnClickListener() {
