@@ -832,7 +832,7 @@ public class WeiZhengUploadDetailsActivity extends BaseActivity implements EasyP
     };
     String selectType="0";
     TextView one, two;
-    @AfterPermissionGranted(101)
+    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     @OnClick({R.id.vin_buttom, R.id.upload_bt, R.id.go_tj_bt})
     public void onClick(View view) {
         switch (view.getId()) {
