@@ -324,8 +324,7 @@ public class TransferJobsTest {
         XRecyclerView rows = list.findViewById(R.id.rlv_callout_show);
         Ui.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
         Ui.settle(); // both first-page loads (on create and on resume) are in
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 20000);
+        MemberJobsTest.layOut(rows);
         rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the user's scroll to the end loads the rest
         Ui.waitUntil(() -> rows.getAdapter().getItemCount() == 11);
         rows.scrollToPosition(10);

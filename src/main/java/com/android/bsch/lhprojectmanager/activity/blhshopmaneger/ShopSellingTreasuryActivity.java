@@ -86,7 +86,8 @@ public class ShopSellingTreasuryActivity extends BaseActivity implements EasyPer
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        // The static instance field holds the most recently created instance of this screen until it is destroyed.
+        // The static instance field holds the most recently created instance of this screen until
+        // it is destroyed.
         instance = this;
     }
 

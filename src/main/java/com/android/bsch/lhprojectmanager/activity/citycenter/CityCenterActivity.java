@@ -153,7 +153,7 @@ public class CityCenterActivity extends BaseActivity implements LocationView {
                             if (model.getInfo().getVersion() != null&&
                                     model.getInfo().getVersion().length()>0) {
                                 // Versions are compared part by part as whole numbers, so "1.2.10"
-                                // is newer than "1.2.9". A non-numeric part throws in parseInt.
+                                // is newer than "1.2.9". A non-numeric part throws NumberFormatException.
                                 mBackVersion = model.getInfo().getVersion();
                                 mVersion = getVersion();
                                 System.out.println("+++++++++++++++mVersion++++++++++++++++++++" + mVersion);

@@ -439,7 +439,7 @@ public class PagingVehiclemedicalorderActivity extends BaseListActivity implemen
 
             case 1002:
                 if (ecCodeId != null) {
-                    // Unlike 1001, this path requires the marker before it submits.
+                    // As in 1001, this path requires the marker before it submits.
                     if (ecCodeId.contains("appoint_id=")) {
                         appointId = ecCodeId.substring(ecCodeId.indexOf("appoint_id=") + 11);//获取订单id
                         saoMa();
