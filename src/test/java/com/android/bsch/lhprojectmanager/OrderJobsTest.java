@@ -402,6 +402,10 @@ public class OrderJobsTest {
         VehiclemedicalorderActivity list = hostStarts(VehiclemedicalorderActivity.class);
         ListView items = (ListView) list.findViewById(R.id.list_view);
         View booked = row(rows(list, R.id.list_view), "TJ8201");
+        // the same path on another host is refused: the account goes to this server alone
+        tap(booked.findViewById(R.id.scan_btn));
+        scanFor(list, "http://example.invalid/bsp/phone.php?app=appointment&act=doCheck&appoint_id=8201");
+        assertEquals("扫码失败或者扫了错误二维码，请重试", ShadowToast.getTextOfLatestToast());
         tap(booked.findViewById(R.id.scan_btn));
         scanFor(list, Ui.server().url() + "phone.php?app=appointment&act=doCheck&appoint_id=8201");
         Ui.waitUntil(() -> row(rows(list, R.id.list_view), "TJ8201").findViewById(R.id.scan_btn).getVisibility() == View.GONE);

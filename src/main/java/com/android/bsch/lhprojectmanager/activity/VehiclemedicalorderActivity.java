@@ -27,6 +27,7 @@ import com.android.bsch.lhprojectmanager.net.OnResponseListener;
 import com.android.bsch.lhprojectmanager.presenter.TimePopupWindowImpl;
 import com.android.bsch.lhprojectmanager.ui.EditTextContent;
 import com.android.bsch.lhprojectmanager.ui.MyListView;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.utils.Utility;
@@ -162,7 +163,7 @@ public class VehiclemedicalorderActivity extends BaseActivity {
                     return;
                 }
                 url1 = data.getStringExtra("success");
-                if (url1 != null && url1.contains("phone.php?app=appointment&act=doCheck")) {
+                if (url1 != null && url1.startsWith(Constants.SERVER_URL + "phone.php?app=appointment&act=doCheck")) {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {

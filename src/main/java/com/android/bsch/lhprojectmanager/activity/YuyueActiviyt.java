@@ -24,6 +24,7 @@ import com.android.bsch.lhprojectmanager.net.ApiService;
 import com.android.bsch.lhprojectmanager.net.OnResponseListener;
 import com.android.bsch.lhprojectmanager.presenter.TimePopupWindowImpl;
 import com.android.bsch.lhprojectmanager.ui.EditTextContent;
+import com.android.bsch.lhprojectmanager.utils.Constants;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.lhprojectmanager.utils.ToastUtils;
 import com.android.bsch.lhprojectmanager.utils.VersionCode;
@@ -228,7 +229,7 @@ public class YuyueActiviyt extends BaseActivity {
         url1 = data.getStringExtra("success");
         System.out.println("+++++++++++++++++++++++++++++++" + url1);
         if (requestCode == 1001) {
-            if (url1 != null) {
+            if (url1 != null && url1.startsWith(Constants.SERVER_URL)) {
 
                 new Thread(new Runnable() {
                     @Override
