@@ -182,9 +182,12 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
                 Headers headers = response.headers();
                 System.out.println("+++++++header:" + headers);
                 List<String> cookies = headers.values("Set-Cookie");
+                if (cookies.isEmpty()) {
+                    return;
+                }
                 String session = cookies.get(0);
                 System.out.println("+++++++onResponse-size:" + cookies);
-                mSession = session.substring(0, session.indexOf(";"));
+                mSession = session.contains(";") ? session.substring(0, session.indexOf(";")) : session;
                 System.out.println("+++++++session is:" + mSession);
             }
         });
