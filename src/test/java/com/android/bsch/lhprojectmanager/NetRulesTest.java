@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.android.bsch.lhprojectmanager.activity.usermodular.login.LoginActivity;
+import com.android.bsch.lhprojectmanager.model.NewPageModle;
 import com.android.bsch.lhprojectmanager.model.PageModel;
 import com.android.bsch.lhprojectmanager.model.ResultModel;
 import com.android.bsch.lhprojectmanager.model.UserInfo;
 import com.android.bsch.lhprojectmanager.net.ApiService;
 import com.android.bsch.lhprojectmanager.net.GetPackModle;
 import com.android.bsch.lhprojectmanager.net.ListResponseListener;
+import com.android.bsch.lhprojectmanager.net.NewListResponseListener;
 import com.android.bsch.lhprojectmanager.net.OnResponseListener;
 import com.android.bsch.lhprojectmanager.utils.MD5;
 import com.android.bsch.lhprojectmanager.utils.SharedPreferenceUtil;
@@ -32,7 +34,7 @@ import retrofit2.Callback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-/** The reply rules every screen's requests rest on: OnResponseListener and ListResponseListener. */
+/** The reply rules every screen's requests rest on: OnResponseListener and the list listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class NetRulesTest {
 
@@ -92,6 +94,7 @@ public class NetRulesTest {
             }
         });
         listeners.add(new ListResponseListener<ResultModel<List<GetPackModle>>>(list, new PageModel()));
+        listeners.add(new NewListResponseListener<ResultModel<List<GetPackModle>>>(list, new NewPageModle()));
         for (Callback<ResultModel<List<GetPackModle>>> listener : listeners) {
             SharedPreferenceUtil prefs = SharedPreferenceUtil.getInstance();
             prefs.saveUsername("city");

@@ -16,7 +16,8 @@ public class NewListResponseListener<Entity> extends OnResponseListener<Entity> 
         protected NewPageModle page;
 
         public NewListResponseListener(XRecyclerView recyclerView, NewPageModle page) {
-            super(null);
+            // 列表所在界面：错误码100 时由它打开登录页
+            super(recyclerView.getContext());
             this.recyclerView = recyclerView;
             this.page = page;
         }
