@@ -196,12 +196,10 @@ public class PagingResercenAdapter extends BaseRecyAdapter<YuyueDdHolderHolder, 
                 }
                 statusFlag = 0;
             }
-            // Runs after all branches and overrides their visibility: status "1" (shipped) hides
-            // the button, any other status shows it.
+            // Runs after all branches: status "1" (shipped) hides the button; any other status
+            // keeps the visibility the branches gave it.
             if ("1".equals(list.get(position).getStatus())) {                      //已发货 隐藏按钮
                 holder.sm_button.setVisibility(View.GONE);
-            } else {
-                holder.sm_button.setVisibility(View.VISIBLE);
             }
             // Prefixing "" turns a null url into the text "null" instead of passing null; the
             // placeholder shows until the image loads.
