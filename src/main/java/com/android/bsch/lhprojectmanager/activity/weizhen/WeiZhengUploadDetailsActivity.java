@@ -225,8 +225,8 @@ public class WeiZhengUploadDetailsActivity extends BaseActivity implements EasyP
     String access_token = "YOUR_ACCESS_TOKEN";
     Handler handler = new Handler();
     /**
-     * Replaces the token that vinCode sends. The handler runs on the main looper, so whatever
-     * getAuth does runs on the UI thread.
+     * Replaces the token that vinCode sends. onResume runs it on its own thread, so getAuth's
+     * request stays off the UI thread.
      */
     Runnable runnable = new Runnable() {
         public void run() {
@@ -579,8 +579,7 @@ public class WeiZhengUploadDetailsActivity extends BaseActivity implements EasyP
                 // Opening the stream works as an existence check. A missing file throws
                 // FileNotFoundException, which skips decoding and recognition.
                 bitmap = loadBitmap(String.valueOf(svnFile),true);
-                // getFile writes the scaled bitmap to a JPEG and calls vinCode synchronously, so
-                // the HTTP post runs on the main thread.
+                // getFile writes the scaled bitmap to a JPEG and starts vinCode on its own thread.
                 getFile(bitmap);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -725,8 +724,14 @@ public class WeiZhengUploadDetailsActivity extends BaseActivity implements EasyP
                 fos.write(b, 0, x);
             }
             // FileOutputStream does not buffer, so every byte written above is already in the file
-            // when vinCode reads it, even though close comes afterwards.
-            vinCode(files);
+            // when vinCode reads it, even though close comes afterwards. vinCode posts to the
+            // network, so it runs on its own thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    vinCode(files);
+                }
+            }).start();
             fos.close();
             return file;
         } catch (Exception e) {
@@ -1001,7 +1006,13 @@ public class WeiZhengUploadDetailsActivity extends BaseActivity implements EasyP
                 stringBuffer.append(map.get("words"));
                 sb.append(map.get("location"));
             }
-            etVinExaminationCarNum.setText(stringBuffer.toString());
+            final String vin = stringBuffer.toString();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    etVinExaminationCarNum.setText(vin);
+                }
+            });
             Map mapt = gson.fromJson(String.valueOf(sb), Map.class);
             // Gson parses untyped JSON numbers as Double, so each value goes through parseDouble
             // and intValue. For example, 120.0 becomes 120.
@@ -1022,7 +1033,12 @@ public class WeiZhengUploadDetailsActivity extends BaseActivity implements EasyP
             // in this bitmap's pixel space. A box that reaches past the edges makes createBitmap
             // throw; the catch below swallows that and leaves the crop view as it was.
             bitmap1 = Bitmap.createBitmap(bitmap, left, top, width, height, null, false);
-            vinPictureImg.setImageBitmap(bitmap1);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    vinPictureImg.setImageBitmap(bitmap1);
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1071,8 +1087,7 @@ public class WeiZhengUploadDetailsActivity extends BaseActivity implements EasyP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        // The thread policy permits everything. That is what lets vinCode's post and the token
-        // refresh run on the main thread without a strict-mode violation.
+        // The thread policy permits everything.
         if (Build.VERSION.SDK_INT > 9) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -1083,8 +1098,8 @@ public class WeiZhengUploadDetailsActivity extends BaseActivity implements EasyP
     @Override
     public void onResume() {
         super.onResume();
-        //延时刷新token
-        handler.postDelayed(runnable, 43200L);
+        //刷新token
+        new Thread(runnable).start();
     }
 
     @Override
