@@ -62,12 +62,12 @@ public class BussinessCityLinkageView extends LinearLayout {
     private RelativeLayout city_relat_1;
     private RelativeLayout city_relat_2;
     private RelativeLayout city_relat_3;
-    public static TextView city_tv_1;
-    public static TextView city_tv_2;
-    public static TextView city_tv_3;
-    public static ImageView city_img_1;
-    public static ImageView city_img_2;
-    public static ImageView city_img_3;
+    public TextView city_tv_1;
+    public TextView city_tv_2;
+    public TextView city_tv_3;
+    public ImageView city_img_1;
+    public ImageView city_img_2;
+    public ImageView city_img_3;
     private View view_1;
     private View view_2;
     private Window window;

@@ -44,16 +44,12 @@ import javax.xml.parsers.SAXParserFactory;
 public class CityLinkageView extends LinearLayout {
     String[] areas;
     String[] cities;
-    /**
-     * These are static, so building a second CityLinkageView rebinds them to the newest instance's
-     * views for every instance.
-     */
-    public static TextView city_tv_1;
-    public static TextView city_tv_2;
-    public static TextView city_tv_3;
-    public static ImageView city_img_1;
-    public static ImageView city_img_2;
-    public static ImageView city_img_3;
+    public TextView city_tv_1;
+    public TextView city_tv_2;
+    public TextView city_tv_3;
+    public ImageView city_img_1;
+    public ImageView city_img_2;
+    public ImageView city_img_3;
     private RelativeLayout city_relat_1;
     private RelativeLayout city_relat_2;
     private RelativeLayout city_relat_3;
