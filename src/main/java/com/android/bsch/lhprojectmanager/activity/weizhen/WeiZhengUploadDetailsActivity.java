@@ -1007,7 +1007,7 @@ public class WeiZhengUploadDetailsActivity extends BaseActivity implements EasyP
                 sb.append(map.get("location"));
             }
             final String vin = stringBuffer.toString();
-            runOnUiThread(new Runnable() {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     etVinExaminationCarNum.setText(vin);
@@ -1033,7 +1033,7 @@ public class WeiZhengUploadDetailsActivity extends BaseActivity implements EasyP
             // in this bitmap's pixel space. A box that reaches past the edges makes createBitmap
             // throw; the catch below swallows that and leaves the crop view as it was.
             bitmap1 = Bitmap.createBitmap(bitmap, left, top, width, height, null, false);
-            runOnUiThread(new Runnable() {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     vinPictureImg.setImageBitmap(bitmap1);
